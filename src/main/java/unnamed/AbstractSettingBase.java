@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Every subclass passes 0 as the FunctionBase constructor argument.
+ */
+public abstract class AbstractSettingBase extends FunctionBase {
+    protected AbstractSettingBase() {
+        super(0);
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+
+import com.app.bluesun.library.WatchList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filters the items of a grid or watch list adapter by a case-insensitive substring match. Which
+ * item type and which fields are searched depend on mode.
+ */
+public final class AdapterFilter extends Filter {
+    public final BaseAdapter adapter;
+    // 0: live items, 1: page items, anything else: watch list
+    public final int mode;
+
+    public AdapterFilter(BaseAdapter adapter, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+    }
+
+    /**
+     * Runs on the Filter's worker thread, so it only reads the adapter's source list and builds a
+     * new result list. The adapter is changed in publishResults.
+     */
+    @Override
+    public final FilterResults performFiltering(CharSequence constraint) {
+        switch (mode) {
+            case 0 -> {
+                GridAdapter a = (GridAdapter) adapter;
+                FilterResults results = new FilterResults();
+                // A null or empty constraint returns the source list itself, not a copy, so items
+                // then shares its reference.
+                if (constraint != null && constraint.length() > 0) {
+                    // Both sides are upper-cased, so "abc" matches a title containing "ABC".
+                    constraint = constraint.toString().toUpperCase();
+                    List<LiveItem> filter = new ArrayList<>();
+                    // Live items match on title or year. Each match is added as a new LiveItem, so
+                    // the result never shares item objects with the source.
+                    for (int i = 0; i < a.filteredItems.size(); i++) {
+                        if (((LiveItem) a.filteredItems.get(i)).title.toUpperCase().contains(constraint)
+                                || ((LiveItem) a.filteredItems.get(i)).year.toUpperCase().contains(constraint))
+                            filter.add(new LiveItem(((LiveItem) a.filteredItems.get(i)).title, ((LiveItem) a.filteredItems.get(i)).subtitle, ((LiveItem) a.filteredItems.get(i)).year, ((LiveItem) a.filteredItems.get(i)).season, ((LiveItem) a.filteredItems.get(i)).cover, ((LiveItem) a.filteredItems.get(i)).link, ((LiveItem) a.filteredItems.get(i)).url));
+                    }
+                    results.count = filter.size();
+                    results.values = filter;
+                } else {
+                    results.count = a.filteredItems.size();
+                    results.values = a.filteredItems;
+                }
+                return results;
+            }
+            // Page items match on title, subtitle, author or label.
+            case 1 -> {
+                GridAdapter a = (GridAdapter) adapter;
+                FilterResults results = new FilterResults();
+                if (constraint != null && constraint.length() > 0) {
+                    constraint = constraint.toString().toUpperCase();
+                    List<PageItem> filter = new ArrayList<>();
+                    for (int i = 0; i < a.filteredItems.size(); i++) {
+                        if (((PageItem) a.filteredItems.get(i)).title.toUpperCase().contains(constraint)
+                                || ((PageItem) a.filteredItems.get(i)).subtitle.toUpperCase().contains(constraint)
+                                || ((PageItem) a.filteredItems.get(i)).author.toUpperCase().contains(constraint)
+                                || ((PageItem) a.filteredItems.get(i)).getLabel().toUpperCase().contains(constraint))
+                            filter.add(new PageItem(((PageItem) a.filteredItems.get(i)).title, ((PageItem) a.filteredItems.get(i)).subtitle, ((PageItem) a.filteredItems.get(i)).author, ((PageItem) a.filteredItems.get(i)).getLabel(), ((PageItem) a.filteredItems.get(i)).url, ((PageItem) a.filteredItems.get(i)).image));
+                    }
+                    results.count = filter.size();
+                    results.values = filter;
+                } else {
+                    results.count = a.filteredItems.size();
+                    results.values = a.filteredItems;
+                }
+                return results;
+            }
+            // Any mode other than 0 or 1 lands here, and the adapter must be a WatchlistAdapter,
+            // or the cast throws.
+            default -> {
+                WatchlistAdapter a = (WatchlistAdapter) adapter;
+                FilterResults results = new FilterResults();
+                if (constraint != null && constraint.length() > 0) {
+                    constraint = constraint.toString().toUpperCase();
+                    List<WatchList> filter = new ArrayList<>();
+                    // Watch list items match on title, genre or year. They are read from
+                    // originalItems, not filteredItems.
+                    for (int i = 0; i < a.originalItems.size(); i++) {
+                        if (a.originalItems.get(i).getTitle().toUpperCase().contains(constraint)
+                                || a.originalItems.get(i).getGenre().toUpperCase().contains(constraint)
+                                || a.originalItems.get(i).getYear().toUpperCase().contains(constraint))
+                            filter.add(new WatchList(a.originalItems.get(i).getSo(), a.originalItems.get(i).getTitle(), a.originalItems.get(i).getYear(), a.originalItems.get(i).getSeason(), a.originalItems.get(i).getCover(), a.originalItems.get(i).getGenre(), a.originalItems.get(i).getTag(), a.originalItems.get(i).getTime(), a.originalItems.get(i).getEpisode(), a.originalItems.get(i).getFetch(), a.originalItems.get(i).getLink(), a.originalItems.get(i).getUrl(), a.originalItems.get(i).getDownload()));
+                    }
+                    results.count = filter.size();
+                    results.values = filter;
+                } else {
+                    results.count = a.originalItems.size();
+                    results.values = a.originalItems;
+                }
+                return results;
+            }
+        }
+    }
+
+    /**
+     * Runs on the UI thread. Replacing items and then notifying makes the view redraw from the new
+     * list. The cast assumes values holds the list built in performFiltering for the same mode.
+     */
+    @Override
+    public final void publishResults(CharSequence constraint, FilterResults results) {
+        switch (mode) {
+            case 0 -> {
+                GridAdapter a = (GridAdapter) adapter;
+                a.items = (ArrayList<LiveItem>) results.values;
+                a.notifyDataSetChanged();
+            }
+            case 1 -> {
+                GridAdapter a = (GridAdapter) adapter;
+                a.items = (ArrayList<PageItem>) results.values;
+                a.notifyDataSetChanged();
+            }
+            default -> {
+                WatchlistAdapter a = (WatchlistAdapter) adapter;
+                a.items = (ArrayList<WatchList>) results.values;
+                a.notifyDataSetChanged();
+            }
+        }
+    }
+}

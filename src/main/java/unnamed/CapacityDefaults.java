@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class CapacityDefaults {
+
+    public static int getDefaultCapacity() {
+        return 512;
+    }
+}

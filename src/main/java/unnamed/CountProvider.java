@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single int count on request.
+ */
+public interface CountProvider {
+    public int getCount();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Defaults {
+	public static final Config defaultConfig;
+	
+	static {
+		defaultConfig = Config.DEFAULT;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Dimensions {
+
+    public int getWidth();
+
+    public int getHeight();
+
+    public int getDepth();
+}

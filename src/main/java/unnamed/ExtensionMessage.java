@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtensionMessage extends ExtendableMessage implements ExtensionOwner {
+    public ExtensionMessage(MessageInfo defaultInstance) {
+        super(defaultInstance);
+    }
+}

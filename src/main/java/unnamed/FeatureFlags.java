@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FeatureFlags implements FeatureSource {
+    /**
+     * Read once when the class loads, with false as the fallback value.
+     */
+    public static final BooleanFlag FLAG = AppConfigHolder.features.booleanFlag("45752928", false);
+}

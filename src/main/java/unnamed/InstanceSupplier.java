@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Shared provider. get casts the constant value to SuppliedInstance, so any other type throws
+ * ClassCastException.
+ */
+public final class InstanceSupplier implements ObjectProvider {
+    public static final InstanceSupplier instance = new InstanceSupplier();
+    public final ConstantSupplier provider = new ConstantSupplier(new InstanceFactory());
+
+    @Override
+    public final Object get() {
+        return (SuppliedInstance) this.provider.value;
+    }
+}

@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.bluesun.R;
+import com.app.bluesun.library.RoomDBWatch;
+import com.app.bluesun.library.WatchList;
+import com.app.bluesun.view.MovieDetails;
+import com.app.bluesun.view.SeriesDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import unnamed.RequestOptions;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Grid of saved library entries. Tapping a cover opens a details screen. The delete icon removes
+ * the entry from the Room database and from the list.
+ */
+public class LibraryAdapter extends RecyclerView.Adapter {
+    private LibraryBinding binding = null;
+    private final Context mContext;
+    private final ArrayList<WatchList> data;
+    private int selectedPos = 0;
+    private RoomDBWatch database;
+
+    public LibraryAdapter(Context context, ArrayList<WatchList> list, LibraryBinding binBinding) {
+        // The caller's list is reversed in place and then kept by reference, so the caller sees
+        // the new order and the last-added entries show first.
+        Collections.reverse(list);
+        this.mContext = context;
+        this.data = list;
+        this.binding = binBinding;
+    }
+
+    /**
+     * p is the position captured when the row was bound. database is assigned only in
+     * onBindViewHolder, so it is set by the time any delete button exists.
+     */
+    void onDeleteClick(int p, View view) {
+        WatchList watch = data.get(p);
+        database.dao().delete(watch);
+        data.remove(p);
+        // Rows after p still hold listeners with their old positions. Rebinding every row gives
+        // them fresh ones.
+        notifyDataSetChanged();
+        if (binding != null){
+            if (data.isEmpty()) binding.emptyView.setVisibility(View.GONE);
+
+        }
+    }
+
+    /**
+     * Maps the "random_c" preference 1..6 to one of six stroke colours. 0, a missing value or any
+     * other number falls back to glass_border.
+     */
+    private void setTintColor(LibraryViewHolder viewHolder){
+        EncodedStrings.decode(-18620066699276L);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
+        int Int = preferences.getInt("random_c",0);
+        int random;
+        if (Int == 1) {
+            random = R.color.zero;
+        } else if (Int == 2) {
+            random = R.color.one;
+        } else if (Int == 3) {
+            random = R.color.two;
+        } else if (Int == 4) {
+            random = R.color.three;
+        } else if (Int == 5) {
+            random = R.color.four;
+        } else if (Int == 6) {
+            random = R.color.five;
+        } else {
+            random = 0;
+        }
+        if (random == 0) random = R.color.glass_border;
+        viewHolder.cardView.setStrokeColor(ColorHelper.getColor(mContext, random));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        final LibraryViewHolder holder = (LibraryViewHolder) viewHolder;
+        // selectedPos starts at 0, so the first row shows as selected until a cover is tapped.
+        holder.itemView.setSelected(selectedPos == position);
+        try {
+            // Any failure while loading the image, including a null cover, is swallowed so the
+            // text fields below still get bound.
+            if (data.get(position).getCover().isEmpty()){
+                holder.imageView.setImageResource(R.drawable.loading_error);
+            } else {
+                RequestOptions options = new RequestOptions();
+                RequestManager manager = Glide.with(mContext);
+                manager.setDefaultRequestOptions(options);
+                manager.load(data.get(position).getCover())
+                        .error(R.drawable.loading_error)
+                        .into(holder.imageView);
+            }
+        } catch (Exception ignore){}
+        holder.titleView.setText(data.get(position).getTitle());
+        holder.yearView.setText(data.get(position).getYear());
+        try {
+            // Season "0" marks a movie, and such rows leave the season text as it is. A null
+            // season throws and is ignored the same way.
+            if (!data.get(position).getSeason().equals("0")) {
+                holder.seasonView.setText("season " + data.get(position).getSeason());
+            }
+        } catch (Exception ignore){}
+        // Looked up on every bind. onDeleteClick relies on this field being set here.
+        database = RoomDBWatch.getInstance(mContext);
+        // Kind 0 routes the click back to onDeleteClick with this bind-time position.
+        holder.deleteView.setOnClickListener(new ItemClickListener(this, position, 0));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new LibraryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.library_style, viewGroup, false));
+    }
+
+    public class LibraryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView titleView;
+        TextView yearView;
+        TextView seasonView;
+        ImageView imageView;
+        ImageView deleteView;
+        MaterialCardView cardView;
+
+
+        public LibraryViewHolder(final View view) {
+            super(view);
+            this.titleView = view.findViewById(R.id.grid_text);
+            this.yearView = view.findViewById(R.id.grid_year);
+            this.seasonView = view.findViewById(R.id.grid_season);
+            this.imageView = view.findViewById(R.id.grid_image);
+            this.deleteView = view.findViewById(R.id.grid_delete);
+            this.cardView = view.findViewById(R.id.card_view);
+            imageView.setOnClickListener(this);
+        }
+
+
+        /**
+         * Reads the entry at selectedPos, which onClick sets just before. The tag goes out as
+         * "quality" here but as "imdb" for series.
+         */
+        private Intent getIntentMovies(){
+            Intent intent = new Intent(itemView.getContext(), MovieDetails.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("title", data.get(selectedPos).getTitle());
+            intent.putExtra("genre", data.get(selectedPos).getGenre());
+            intent.putExtra("year", data.get(selectedPos).getYear());
+            intent.putExtra("quality", data.get(selectedPos).getTag());
+            intent.putExtra("cover", data.get(selectedPos).getCover());
+            intent.putExtra("url", data.get(selectedPos).getUrl());
+            intent.putExtra("down", data.get(selectedPos).getDownload());
+            intent.putExtra("link", data.get(selectedPos).getLink());
+            intent.putExtra("fetch", data.get(selectedPos).getFetch());
+            intent.putExtra("time", data.get(selectedPos).getTime());
+            return intent;
+        }
+
+        private Intent getIntentSeries(){
+            Intent intent = new Intent(itemView.getContext(), SeriesDetails.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("title", data.get(selectedPos).getTitle());
+            intent.putExtra("genre", data.get(selectedPos).getGenre());
+            intent.putExtra("year", data.get(selectedPos).getYear());
+            intent.putExtra("cover", data.get(selectedPos).getCover());
+            intent.putExtra("so", data.get(selectedPos).getSo());
+            intent.putExtra("season", data.get(selectedPos).getSeason());
+            intent.putExtra("url", data.get(selectedPos).getUrl());
+            intent.putExtra("link", data.get(selectedPos).getLink());
+            intent.putExtra("fetch", data.get(selectedPos).getFetch());
+            intent.putExtra("imdb", data.get(selectedPos).getTag());
+            intent.putExtra("time", data.get(selectedPos).getTime());
+            intent.putExtra("episode", data.get(selectedPos).getEpisode());
+            intent.putExtra("down", data.get(selectedPos).getDownload());
+            return intent;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // -1 is RecyclerView.NO_POSITION, reported for a row that is being removed or is not
+            // yet laid out.
+            if (getAdapterPosition() == -1) return;
+            // Both the old and the new row are redrawn so the selected state moves across.
+            notifyItemChanged(selectedPos);
+            selectedPos = getAdapterPosition();
+            notifyItemChanged(selectedPos);
+            try {
+                // Uses the same "0" rule as binding: the movie screen for season "0", the series
+                // screen otherwise. A null season lands in the catch, and nothing opens.
+                Intent intent = data.get(selectedPos).getSeason().equals("0") ? getIntentMovies()
+                        : getIntentSeries();
+                itemView.getContext().startActivity(intent);
+            } catch (Exception e){
+                Log.e("MAIN_ADAPTER_LIBRARY_TAG", "data: getSeason ", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * UNKNOWN is declared first, so its ordinal is 0.
+ */
+public enum PushProvider {
+   UNKNOWN,
+   ANDROID_FIREBASE
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the intent filter first and the broadcast receiver second to ValuePair.
+ */
+public final class ReceiverFilter extends ValuePair {
+    public ReceiverFilter(Object intentFilter, Object broadcastReceiver) {
+        super(intentFilter, broadcastReceiver);
+    }
+}

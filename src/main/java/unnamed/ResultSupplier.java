@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A Source whose result is produced by calling get.
+ */
+public interface ResultSupplier extends Source {
+
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultTransformer {
+    Payload transform(Payload input);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.app.bluesun.view.Season;
+
+import org.json.JSONObject;
+
+public final class SeasonResultHandler implements ResultCallback {
+    public final int mode;
+    public final Season season;
+    public SeasonResultHandler(Season season, int i) {
+        this.mode = i;
+        this.season = season;
+    }
+
+    // Mode 0 handles the JSON response, any other mode handles the request error.
+    @Override
+    public final void accept(Object o) {
+        int i = this.mode;
+        Season season = this.season;
+        switch (i) {
+            case 0:
+                String response = (String) o;
+                int count = Season.instanceCount;
+                try {
+                    JSONObject jsonObject = new JSONObject(response).getJSONObject(StringDecoder.decode(-46438569875468L));
+                    season.numberText = String.valueOf(jsonObject.getInt(StringDecoder.decode(-46460044711948L)));
+                    season.title = jsonObject.getString(StringDecoder.decode(-46481519548428L));
+                    season.subtitle = jsonObject.getString(StringDecoder.decode(-46498699417612L));
+                    season.onDataLoaded();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                Throwable error = (Throwable) o;
+                boolean connected = false;
+                season.isLoading = false;
+                ((LinearLayout) season.binding.errorLayout).setVisibility(0);
+                ((Button) season.binding.retryButton).setVisibility(0);
+                try {
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) season.getSystemService(StringDecoder.decode(-47185894184972L))).getActiveNetworkInfo();
+                    if (activeNetworkInfo != null) {
+                        connected = activeNetworkInfo.isConnected();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                if (!connected) {
+                    Toast.makeText(season, StringDecoder.decode(-46520174254092L), 1).show();
+                    return;
+                }
+                Log.d(StringDecoder.decode(-46666203142156L), StringDecoder.decode(-46764987389964L) + error.toString());
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TaskFactory {
+    TaskHandle createTask(TaskRequest request, TaskOptions options);
+
+    TaskHandle createDefaultTask();
+}

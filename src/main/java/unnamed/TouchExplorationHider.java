@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.behavior.HideViewOnScrollBehavior;
+
+/**
+ * Mode 0 casts behavior to HideBottomViewOnScrollBehavior, and every other mode casts to
+ * HideViewOnScrollBehavior. A behavior of the wrong type throws ClassCastException when touch
+ * exploration changes.
+ */
+public final class TouchExplorationHider implements AccessibilityManager.TouchExplorationStateChangeListener {
+
+   public final int mode;
+   public final ViewBehavior behavior;
+   public final View view;
+
+   public TouchExplorationHider(ViewBehavior behavior, View view, int mode) {
+      this.mode = mode;
+      this.behavior = behavior;
+      this.view = view;
+   }
+
+   @Override
+   public final void onTouchExplorationStateChanged(boolean enabled) {
+      switch(mode) {
+      case 0:
+         HideBottomViewOnScrollBehavior bottomBehavior = (HideBottomViewOnScrollBehavior)this.behavior;
+         View bottomView = view;
+         // Acts only when touch exploration turns on and the field equals 1. Turning it off does
+         // nothing.
+         if (enabled && bottomBehavior.Wwwwwwwwwwwwwwwwwwwwwwwww == 1) {
+            bottomBehavior.Wwwwwwwwwwwwwwwww(bottomView);
+         }
+         break;
+      default:
+         HideViewOnScrollBehavior scrollBehavior = (HideViewOnScrollBehavior)this.behavior;
+         View scrollView = view;
+         if (enabled && scrollBehavior.Wwwwwwwwwwwwwwwwwwwwwwwww == 1) {
+            scrollBehavior.Wwwwwwwwwwwwwwww(scrollView);
+         }
+      }
+   }
+}

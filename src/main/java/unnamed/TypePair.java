@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TypePair {
+    public final TypeRef first;
+    public final TypeRef second;
+
+    public TypePair(TypeRef first, TypeRef second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && TypePair.class == obj.getClass()) {
+            TypePair typePair = (TypePair) obj;
+            return this.first.equals(typePair.first) && this.second.equals(typePair.second);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int hashCode = this.first.hashCode() * 31;
+        return this.second.hashCode() + hashCode;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("[");
+        TypeRef first = this.first;
+        StringBuilder append = sb.append(first);
+        TypeRef second = this.second;
+        return StringUtils.join(append, first.equals(second) ? "" : ", " + second, "]");
+    }
+}

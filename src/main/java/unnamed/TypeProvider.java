@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports a single Class on request.
+ */
+public interface TypeProvider {
+    public Class getType();
+}
