@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -207,7 +207,7 @@ public final class CastSeekBarController extends BaseController implements Media
                 this.updateSeekBar();
                 RemoteMedia remoteMedia3 = this.releaseTarget;
                 MediaInfo mediaInfo = remoteMedia3 == null ? null : remoteMedia3.getMediaInfo();
-                List unmodifiableList = mediaInfo != null && mediaInfo.Wwww != null ? DesugarCollections.unmodifiableList(mediaInfo.Wwww) : null;
+                List unmodifiableList = mediaInfo != null && mediaInfo.Wwww != null ? Collections.unmodifiableList(mediaInfo.Wwww) : null;
                 // Markers are cleared while loading, with no media, or when the item carries no
                 // break list.
                 if (remoteMedia3 == null || !remoteMedia3.hasMedia() || remoteMedia3.isLoading() || mediaInfo == null || unmodifiableList == null) {

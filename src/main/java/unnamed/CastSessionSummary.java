@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.cast.CastDevice;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,10 +43,10 @@ public final class CastSessionSummary {
 
     public CastSessionSummary(SessionManager2 manager, String sessionLabel) {
         this.metrics = new Counter(2);
-        this.events = DesugarCollections.synchronizedList(new ArrayList());
-        this.errors = DesugarCollections.synchronizedList(new ArrayList());
-        this.warnings = DesugarCollections.synchronizedList(new ArrayList());
-        this.stepCounter = DesugarCollections.synchronizedMap(new HashMap());
+        this.events = Collections.synchronizedList(new ArrayList());
+        this.errors = Collections.synchronizedList(new ArrayList());
+        this.warnings = Collections.synchronizedList(new ArrayList());
+        this.stepCounter = Collections.synchronizedMap(new HashMap());
         this.deviceType = 0;
         this.manager = manager;
         this.sessionLabel = sessionLabel;

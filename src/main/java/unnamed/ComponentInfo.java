@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -22,12 +22,12 @@ public final class ComponentInfo {
     public ComponentInfo(String name, Set interfaces, Set dependencies,
                          int type, int scope, Mapper2 factory, Set hooks) {
         this.name = name;
-        this.interfaces = DesugarCollections.unmodifiableSet(interfaces);
-        this.dependencies = DesugarCollections.unmodifiableSet(dependencies);
+        this.interfaces = Collections.unmodifiableSet(interfaces);
+        this.dependencies = Collections.unmodifiableSet(dependencies);
         this.type = type;
         this.scope = scope;
         this.factory = factory;
-        this.hooks = DesugarCollections.unmodifiableSet(hooks);
+        this.hooks = Collections.unmodifiableSet(hooks);
     }
 
     public static ComponentBuilder builder(QualifiedType iface) {

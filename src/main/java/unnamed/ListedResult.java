@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ public final class ListedResult {
         super();
         this.timestamp = timestamp;
         this.version = version;
-        this.paths = DesugarCollections.unmodifiableList(paths);
-        this.names = DesugarCollections.unmodifiableList(names);
-        this.tags = DesugarCollections.unmodifiableList(tags);
-        this.items = DesugarCollections.unmodifiableList(items);
+        this.paths = Collections.unmodifiableList(paths);
+        this.names = Collections.unmodifiableList(names);
+        this.tags = Collections.unmodifiableList(tags);
+        this.items = Collections.unmodifiableList(items);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public final class PlayerController extends LiteMessageBuilder {
     public final List getEntryList() {
         // Callers get a read-only view, so trying to change entries through it throws
         // UnsupportedOperationException.
-        return DesugarCollections.unmodifiableList(((PlayerReport) instance).getEntryList());
+        return Collections.unmodifiableList(((PlayerReport) instance).getEntryList());
     }
 
     public final void setEnabled(boolean z) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

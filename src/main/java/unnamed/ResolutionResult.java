@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ public final class ResolutionResult {
     public ResolutionResult(List list, ResolverAttributes attrs, ResultHolder resultHolder) {
         // Copying the list means later changes to the caller's list are not seen here. A null list
         // throws here. Attributes must be non-null, but serviceConfig may be null.
-        this.addresses = DesugarCollections.unmodifiableList(new ArrayList(list));
+        this.addresses = Collections.unmodifiableList(new ArrayList(list));
         Preconditions.checkNotNull(attrs, "attributes");
         this.attributes = attrs;
         this.serviceConfig = resultHolder;

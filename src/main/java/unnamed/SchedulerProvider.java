@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,7 +40,7 @@ implements Provider3 {
                 hashMap.put(Priority.HIGHEST, value);
                 SchedulerFlag[] flags = new SchedulerFlag[]{SchedulerFlag.DEVICE_IDLE};
                 // Only VERY_LOW carries a flag, DEVICE_IDLE, in an unmodifiable set.
-                set = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(flags)));
+                set = Collections.unmodifiableSet(new HashSet(Arrays.asList(flags)));
                 if (set == null) {
                     throw new NullPointerException("Null flags");
                 }

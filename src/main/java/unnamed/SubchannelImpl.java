@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class SubchannelImpl extends AtomicUpdater {
         }
 
         Checks.checkArgument("newAddressGroups is empty", !newAddressGroups.isEmpty());
-        List unmodifiableList = DesugarCollections.unmodifiableList(new ArrayList(newAddressGroups));
+        List unmodifiableList = Collections.unmodifiableList(new ArrayList(newAddressGroups));
         subchannel.syncContext.execute(new Callback(23, subchannel, unmodifiableList));
     }
 

@@ -19,9 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.util.ConcurrentModificationException;
@@ -308,7 +307,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                 keyFactory.key = key;
             }
 
-            InstanceWrapper wrapper = (InstanceWrapper) ConcurrentMap$_EL.computeIfAbsent(instance, key,
+            InstanceWrapper wrapper = (InstanceWrapper) instance.computeIfAbsent(key,
                     new InstanceFactory(spec, keyFactory, flag));
             // The callback is registered only when this call inserted the entry, so concurrent
             // callers for one key register it once.

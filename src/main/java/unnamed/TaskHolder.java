@@ -22,7 +22,7 @@ import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 public final class ThrowingConsumer implements Consumer<Object> {
@@ -32,6 +30,6 @@ public final class ThrowingConsumer implements Consumer<Object> {
 
     public Consumer andThen(Consumer consumer) {
         int i = kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

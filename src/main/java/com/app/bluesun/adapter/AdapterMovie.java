@@ -24,7 +24,7 @@ import com.app.bluesun.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.UUID;

@@ -23,7 +23,7 @@ import com.app.bluesun.library.RoomDBWatch;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Random;
