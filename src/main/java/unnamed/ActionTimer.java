@@ -79,8 +79,8 @@ public final class ActionTimer extends CountDownTimer {
             case 4: {
                 OneBit oneBit = (OneBit) target;
                 oneBit.canExit = true;
-                oneBit.views.skipIcon.setVisibility(View.VISIBLE);
-                oneBit.views.countdownView.setText("");
+                oneBit.views.closeView.setVisibility(View.VISIBLE);
+                oneBit.views.timeView.setText("");
                 break;
             }
             case 5:
@@ -116,7 +116,7 @@ public final class ActionTimer extends CountDownTimer {
             default: {
                 final SnowFlakesLayout snowFlakesLayout = ((SnowFlakesLayout) target);
 
-                snowFlakesLayout.timer.cancel();
+                snowFlakesLayout.snowTimer.cancel();
                 snowFlakesLayout.handler.post(new DelayedAction(6, snowFlakesLayout));
                 return;
             }
@@ -150,7 +150,7 @@ public final class ActionTimer extends CountDownTimer {
             case 4: {
                 OneBit oneBit = (OneBit) target;
                 long remaining = millisUntilFinished / 1000 + 1;
-                oneBit.views.countdownView.setText("" + remaining);
+                oneBit.views.timeView.setText("" + remaining);
                 return;
             }
             case 5:

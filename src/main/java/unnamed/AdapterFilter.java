@@ -38,12 +38,12 @@ public final class AdapterFilter extends Filter {
                     // Both sides are upper-cased, so "abc" matches a title containing "ABC".
                     constraint = constraint.toString().toUpperCase();
                     List<LiveItem> filter = new ArrayList<>();
-                    // Live items match on title or year. Each match is added as a new LiveItem, so
+                    // Live items match on title or lastQuery. Each match is added as a new LiveItem, so
                     // the result never shares item objects with the source.
                     for (int i = 0; i < a.filteredItems.size(); i++) {
                         if (((LiveItem) a.filteredItems.get(i)).title.toUpperCase().contains(constraint)
-                                || ((LiveItem) a.filteredItems.get(i)).year.toUpperCase().contains(constraint))
-                            filter.add(new LiveItem(((LiveItem) a.filteredItems.get(i)).title, ((LiveItem) a.filteredItems.get(i)).subtitle, ((LiveItem) a.filteredItems.get(i)).year, ((LiveItem) a.filteredItems.get(i)).season, ((LiveItem) a.filteredItems.get(i)).cover, ((LiveItem) a.filteredItems.get(i)).link, ((LiveItem) a.filteredItems.get(i)).url));
+                                || ((LiveItem) a.filteredItems.get(i)).lastQuery.toUpperCase().contains(constraint))
+                            filter.add(new LiveItem(((LiveItem) a.filteredItems.get(i)).title, ((LiveItem) a.filteredItems.get(i)).logo, ((LiveItem) a.filteredItems.get(i)).thumb, ((LiveItem) a.filteredItems.get(i)).coverUrl, ((LiveItem) a.filteredItems.get(i)).colorIndex, ((LiveItem) a.filteredItems.get(i)).lastQuery, ((LiveItem) a.filteredItems.get(i)).url));
                     }
                     results.count = filter.size();
                     results.values = filter;
@@ -53,19 +53,19 @@ public final class AdapterFilter extends Filter {
                 }
                 return results;
             }
-            // Page items match on title, subtitle, author or label.
+            // Series entries match on title, category, author or url.
             case 1 -> {
                 GridAdapter a = (GridAdapter) adapter;
                 FilterResults results = new FilterResults();
                 if (constraint != null && constraint.length() > 0) {
                     constraint = constraint.toString().toUpperCase();
-                    List<PageItem> filter = new ArrayList<>();
+                    List<SeriesEntry> filter = new ArrayList<>();
                     for (int i = 0; i < a.filteredItems.size(); i++) {
-                        if (((PageItem) a.filteredItems.get(i)).title.toUpperCase().contains(constraint)
-                                || ((PageItem) a.filteredItems.get(i)).subtitle.toUpperCase().contains(constraint)
-                                || ((PageItem) a.filteredItems.get(i)).author.toUpperCase().contains(constraint)
-                                || ((PageItem) a.filteredItems.get(i)).getLabel().toUpperCase().contains(constraint))
-                            filter.add(new PageItem(((PageItem) a.filteredItems.get(i)).title, ((PageItem) a.filteredItems.get(i)).subtitle, ((PageItem) a.filteredItems.get(i)).author, ((PageItem) a.filteredItems.get(i)).getLabel(), ((PageItem) a.filteredItems.get(i)).url, ((PageItem) a.filteredItems.get(i)).image));
+                        if (((SeriesEntry) a.filteredItems.get(i)).title.toUpperCase().contains(constraint)
+                                || ((SeriesEntry) a.filteredItems.get(i)).category.toUpperCase().contains(constraint)
+                                || ((SeriesEntry) a.filteredItems.get(i)).author.toUpperCase().contains(constraint)
+                                || ((SeriesEntry) a.filteredItems.get(i)).url.toUpperCase().contains(constraint))
+                            filter.add(new SeriesEntry(((SeriesEntry) a.filteredItems.get(i)).title, ((SeriesEntry) a.filteredItems.get(i)).category, ((SeriesEntry) a.filteredItems.get(i)).author, ((SeriesEntry) a.filteredItems.get(i)).imageUrl, ((SeriesEntry) a.filteredItems.get(i)).url, ((SeriesEntry) a.filteredItems.get(i)).season));
                     }
                     results.count = filter.size();
                     results.values = filter;
@@ -116,7 +116,7 @@ public final class AdapterFilter extends Filter {
             }
             case 1 -> {
                 GridAdapter a = (GridAdapter) adapter;
-                a.items = (ArrayList<PageItem>) results.values;
+                a.items = (ArrayList<SeriesEntry>) results.values;
                 a.notifyDataSetChanged();
             }
             default -> {

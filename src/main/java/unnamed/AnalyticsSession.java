@@ -12,7 +12,7 @@ public final class AnalyticsSession {
     public String carrier = "";
     public int errorCount;
     public String locale = "";
-    public final AnalyticsLogger2 logger;
+    public final AnalyticsLogger logger;
     public String manufacturer = "";
     public String model = "";
     public String userId = "";
@@ -24,7 +24,7 @@ public final class AnalyticsSession {
     public int statusCode = 0;
     public long sessionStartTimeMillis = processStartTimeMillis;
 
-    public AnalyticsSession(AnalyticsLogger2 analyticsLogger2) {
+    public AnalyticsSession(AnalyticsLogger analyticsLogger2) {
         this.logger = analyticsLogger2;
     }
 }

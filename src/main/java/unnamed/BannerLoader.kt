@@ -73,7 +73,7 @@ class BannerLoader(private val oneBit: OneBit, private val mode: Int) {
                 ww.setMediaSourceFactory(MediaSourceFactory(r))
                 oneBit.player = ww.build()
                 val wa1 = AudioConfig.DEFAULT
-                oneBit.player.initialize()
+                oneBit.player!!.initialize()
                 oneBit.playerView.setPlayer(oneBit.player)
                 val tg = EventListenerStore()
                 val vq = ByteArrayPool(8, tg)
@@ -96,14 +96,14 @@ class BannerLoader(private val oneBit: OneBit, private val mode: Int) {
 
                 val o5 = ProgressiveMediaSource(pd, r, vq, rp, hp1, 1048576, null)
 
-                oneBit.player.setMode(2)
-                oneBit.player.reset()
-                oneBit.player.reset()
-                oneBit.player.setMediaSources(Collections.singletonList(o5))
+                oneBit.player!!.setMode(2)
+                oneBit.player!!.reset()
+                oneBit.player!!.reset()
+                oneBit.player!!.setMediaSources(Collections.singletonList(o5))
                 // Play-when-ready is set before prepare, so playback starts once the source is
                 // ready.
-                oneBit.player.setPlayWhenReady(true)
-                oneBit.player.prepare()
+                oneBit.player!!.setPlayWhenReady(true)
+                oneBit.player!!.prepare()
             }
         }
     }

@@ -48,7 +48,7 @@ public final class BollywoodFragment extends BaseFragment {
     public String cover;
     public String listUrl;
     public String lbUrl;
-    public String movieTitle, genre, year, quality;
+    public String title, genre, year, quality;
     public String down, fetch = "0", link = "0";
     public String movieSlug;
     public AdapterMovie adapter2;
@@ -63,6 +63,9 @@ public final class BollywoodFragment extends BaseFragment {
     public final Boolean showDetails = false;
 
     public boolean useEncryption = false;
+
+    /** Set once a list has arrived, from the cache or the network. */
+    public boolean dataRequested;
 
     public BollywoodFragment(Context context, String apiBase) {
         this.apiBase = apiBase;
@@ -165,7 +168,7 @@ public final class BollywoodFragment extends BaseFragment {
 
         ((ImageView) views.searchPunjabi).setOnClickListener(new ViewClickHandler(this, 2));
 
-        ((GridView) views.gridView).setOnItemClickListener(new GridItemClickHandler(0, this));
+        ((GridView) views.gridView).setOnItemClickListener(new ItemClickDispatcher(0, this));
         ((EditText) views.searchField).setAccessibilityDelegate(new AccessibilityHelper(0, this));
         ((EditText) views.searchField).setCustomSelectionActionModeCallback(new SelectionCallback(0));
         ((EditText) views.searchField).setOnClickListener(new ViewClickHandler(this, 3));
@@ -183,14 +186,14 @@ public final class BollywoodFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        lifecycleActive = true;
+        active = true;
         if (gridState != null) ((GridView) views.gridView).onRestoreInstanceState(gridState);
         applyRandomColor();
     }
 
     @Override
     public final void onPause() {
-        lifecycleActive = true;
+        active = true;
         gridState = ((GridView) views.gridView).onSaveInstanceState();
     }
 
@@ -435,7 +438,7 @@ public final class BollywoodFragment extends BaseFragment {
      */
     public final void openMovieDetails() {
         Intent intent = new Intent(context, MovieDetails.class);
-        intent.putExtra("title", movieTitle);
+        intent.putExtra("title", title);
         intent.putExtra("genre", genre);
         intent.putExtra("year", year);
         intent.putExtra("quality", quality);
@@ -534,5 +537,19 @@ public final class BollywoodFragment extends BaseFragment {
                 openMovieDetails();
             }
         }
+    }
+
+    public final void showMovies(String response) {
+        parseMovieList(response);
+    }
+
+    /** No stored link list: it is fetched from the network instead. */
+    public final void onNoMoviesToParse() {
+        loadBollywoodList();
+    }
+
+    /** No stored movie list: it is fetched from the network instead. */
+    public final void onNoMoviesToShow() {
+        loadMoviesRemote();
     }
 }

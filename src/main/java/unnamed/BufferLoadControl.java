@@ -79,6 +79,10 @@ public final class BufferLoadControl implements LoadPolicy {
         Checks.checkArgument(value >= otherValue, "%s cannot be less than %s", valueName, otherName);
     }
 
+    public static void checkGreaterOrEqual(int value, int otherValue, String valueName, String otherName) {
+        checkBufferRange(value, otherValue, valueName, otherName);
+    }
+
     /**
      * With no listeners, the allocator is trimmed to 0 under its lock, and only when trimEnabled.
      * Otherwise it is trimmed to the sum of all tally sizes, e.g. sizes 100 and 200 give
@@ -150,15 +154,15 @@ public final class BufferLoadControl implements LoadPolicy {
         // Below the minimum, with a 500 ms floor, loading continues unless the size target is met.
         // Local media with prioritizeTimeOverSize continues regardless of size.
         if (bufferedDurationUs < Math.max(minBufferDuration, 500_000L)) {
-            tally.mark = (unsupportedOrLocal && prioritizeTimeOverSize) || !loadingFinished;
+            tally.active = (unsupportedOrLocal && prioritizeTimeOverSize) || !loadingFinished;
 
-            if (!tally.mark && bufferedDurationUs < 500_000L) {
+            if (!tally.active && bufferedDurationUs < 500_000L) {
                 Logger3.warn("DefaultLoadControl", "Target buffer size reached with less than 500ms of buffered media data.");
             }
         } else if (bufferedDurationUs >= maxBufferDurationUs || loadingFinished) {
-            tally.mark = false;
+            tally.active = false;
         }
 
-        return tally.mark;
+        return tally.active;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.bluesun.R;
 import com.app.bluesun.view.MainTv;
 import com.google.android.material.card.MaterialCardView;
@@ -69,7 +71,7 @@ public final class CardColorClickListener implements View.OnClickListener {
 
                 owner.updateGrid(color, (GridView) owner.binding.gridView);
                 ((MaterialCardView) owner.binding.cardView)
-                        .setStrokeColor(ResourceHelper.getColor(owner, strokeColor));
+                        .setStrokeColor(ContextCompat.getColor(owner, strokeColor));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.android.gms.cast.CastDevice;
@@ -7,6 +8,7 @@ import com.google.android.gms.cast.CastDevice;
 import java.util.Collections;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +70,11 @@ public final class CastSessionSummary {
         }
         stat.count.incrementAndGet();
         stat.lastUpdateMs = System.currentTimeMillis();
+    }
+
+    // Keeps an analytics event (its origin, name and parameters) with the session's events.
+    public final void logInternal(String origin, String name, Bundle params) {
+        this.events.add(Arrays.asList(origin, name, params));
     }
 
     public final void setCastSession(CastSession session) {

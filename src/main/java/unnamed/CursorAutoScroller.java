@@ -29,13 +29,13 @@ public final class CursorAutoScroller implements Runnable {
                 CursorLayout cursorLayout =
                         this.layout;
 
-                Runnable runnable = this.layout.scrollTask;
+                Runnable runnable = this.layout.hideTask;
 
-                Point point = this.layout.keyDirection;
+                Point point = this.layout.keyOffset;
 
                 PointF pointF = this.layout.cursorPosition;
 
-                PointF pointF2 = this.layout.cursorSpeed;
+                PointF pointF2 = this.layout.keyDirection;
 
                 Handler handler =
                         this.layout
@@ -50,23 +50,23 @@ public final class CursorAutoScroller implements Runnable {
 
                     long min =
                             Math.min(
-                                    currentTimeMillis - this.layout.lastUpdateTime, 100L);
-                    this.layout.lastUpdateTime =
+                                    currentTimeMillis - this.layout.lastInputTime, 100L);
+                    this.layout.lastInputTime =
                             currentTimeMillis;
 
                     float f =
                             ((float) min) * 0.05f;
                     pointF2.x =
-                            CursorLayout.clampMagnitude(cursorLayout,
-                                    CursorLayout.clampMagnitude(cursorLayout,
+                            CursorLayout.clamp(cursorLayout,
+                                    CursorLayout.clamp(cursorLayout,
                                             point.x, 1.0f) * f + pointF2.x,
-                                    CursorLayout.MAX_SPEED);
+                                    CursorLayout.moveStep);
 
                     pointF2.y =
-                            CursorLayout.clampMagnitude(cursorLayout,
-                                    CursorLayout.clampMagnitude(cursorLayout,
+                            CursorLayout.clamp(cursorLayout,
+                                    CursorLayout.clamp(cursorLayout,
                                             point.y, 1.0f) * f + pointF2.y,
-                                    CursorLayout.MAX_SPEED);
+                                    CursorLayout.moveStep);
 
                     if (Math.abs(pointF2.x) <
                             0.1f) {
@@ -80,7 +80,7 @@ public final class CursorAutoScroller implements Runnable {
 
                     if (point.x != 0 || point.y != 0 || pointF2.x != 0.0f || pointF2.y != 0.0f) {
 
-                        this.layout.previousPosition.set(
+                        this.layout.tempPoint.set(
                                 pointF);
 
                         pointF.offset(pointF2.x,
@@ -122,7 +122,7 @@ public final class CursorAutoScroller implements Runnable {
                                     this.layout.getHeight();
 
                             int dp_20_activity =
-                                    CursorLayout.EDGE_SIZE;
+                                    CursorLayout.moveStepPx;
 
                             if (pointF.y > height2 - dp_20_activity) {
 

@@ -63,9 +63,9 @@ public final class DataResponseHandler implements ErrorCallback2, ResultCallback
                     // are never null.
                     bollyFragment.url = records.optString("url");
                     bollyFragment.down = records.optString("down");
-                    final LinearLayout layout = (LinearLayout) bollyFragment.views.root;
-                    // 8 is View.GONE, so the root layout is hidden and takes no space while
-                    // details open.
+                    final LinearLayout layout = (LinearLayout) bollyFragment.views.loadingLayout;
+                    // 8 is View.GONE: the loading area shown for this request is hidden
+                    // before details open.
                     layout.setVisibility(8);
                     bollyFragment.openMovieDetails();
                 } catch (JSONException exception) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface DefaultViewModelOwner {
 
-    ViewModelCreationExtras getDefaultViewModelCreationExtras();
+    ViewModelExtras getDefaultViewModelCreationExtras();
 
-    ViewModelProviderFactory getDefaultViewModelProviderFactory();
+    ViewModelFactories getDefaultViewModelProviderFactory();
 }

@@ -36,7 +36,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 					charSequenceArr[i3] = StringDecoder.decode(-37058361301004L) + i4;
 					i3 = i4;
 				}
-				DialogBuilder builder = new DialogContext(owner, R.style.ThemeOverlay_App_MaterialAlertDialog).setTitle(StringDecoder.decode(-37092721039372L));
+				DialogBuilder builder = new DialogBuilder(owner, R.style.ThemeOverlay_App_MaterialAlertDialog).setTitle(StringDecoder.decode(-37092721039372L));
 				UrlChoiceListener choiceListener = new UrlChoiceListener(owner, arrayList, 1);
 				DialogParams params = builder.params;
 				params.items = charSequenceArr;
@@ -59,7 +59,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 						charSequenceArr2[i2] = StringDecoder.decode(-36950987118604L) + i5;
 						i2 = i5;
 					}
-					DialogBuilder builder2 = new DialogContext(owner, R.style.ThemeOverlay_App_MaterialAlertDialog).setTitle(StringDecoder.decode(-36985346856972L));
+					DialogBuilder builder2 = new DialogBuilder(owner, R.style.ThemeOverlay_App_MaterialAlertDialog).setTitle(StringDecoder.decode(-36985346856972L));
 					UrlChoiceListener choiceListener2 = new UrlChoiceListener(owner, arrayList2, 0);
 					DialogParams params2 = builder2.params;
 					params2.items = charSequenceArr2;
@@ -67,11 +67,11 @@ public final class DetailsClickListener implements View.OnClickListener {
 					builder2.show();
 					return;
 				}
-				owner.openSource(owner.imageSource);
+				owner.openUrl(owner.imageSource);
 				return;
 			case 2: {
 				int i6 = MovieDetails.defaultIndex;
-				DialogContext dialogContext = new DialogContext(owner, i2);
+				DialogBuilder dialogContext = new DialogBuilder(owner, i2);
 				DialogParams dialogParams = dialogContext.params;
 				dialogParams.title = dialogParams.context.getText(R.string.report_movie_title);
 				dialogParams.message = dialogParams.context.getText(R.string.report_body);
@@ -101,7 +101,8 @@ public final class DetailsClickListener implements View.OnClickListener {
 					}
 				}
 			default:
-				WatchList watchList = new WatchList(0, owner.movieTitle, owner.category, StringDecoder.decode(-37436318423052L), owner.imageUrl, owner.movieInfo, owner.quality, 0L, 0, owner.sourceName, owner.sourceId, owner.posterUrl, owner.streamUrl);
+				WatchList watchList = new WatchList(0, owner.movieTitle, owner.category, StringDecoder.decode(-37436318423052L), owner.imageUrl, owner.year, owner.quality
+, 0L, 0, owner.sourceName, owner.sourceId, owner.posterUrl, owner.streamUrl);
 				String existing = owner.watchDb.dao().check(owner.movieTitle);
 				if (owner.movieTitle.equals(existing)) {
 					owner.watchDb.dao().remove(owner.movieTitle, StringDecoder.decode(-37444908357644L));

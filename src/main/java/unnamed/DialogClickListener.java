@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Each add appends to parallel names and values lists, which become the form body
                 // in this order.
                 FormBuilder formBuilder = new FormBuilder(28);
-                formBuilder.add(StringDecoder.decode(-35924489934860L), movieDetails.movieId);
+                formBuilder.add(StringDecoder.decode(-35924489934860L), String.valueOf(movieDetails.movieId));
                 formBuilder.add(StringDecoder.decode(-35950259738636L), movieDetails.movieTitle);
                 formBuilder.add(StringDecoder.decode(-35971734575116L), StringDecoder.decode(-36010389280780L));
                 formBuilder.add(StringDecoder.decode(-36036159084556L), StringDecoder.decode(-36066223855628L) + deviceName);
@@ -94,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FormData formData = new FormData((ArrayList)formBuilder.names, (ArrayList)formBuilder.values);
                 DatabaseHolder requestBuilder = new DatabaseHolder();
                 // The target URL comes from a stored preference and is decoded before use.
-                requestBuilder.setUrl(ApiResponseDecoder.decode(movieDetails.prefs.getValue(StringDecoder.decode(-36577324963852L))));
+                requestBuilder.setUrl(ApiResponseDecoder.decode(movieDetails.qualityHelper.getValue(StringDecoder.decode(-36577324963852L))));
                 requestBuilder.setMethod("POST", formData);
                 // The thank-you toast shows only if execute returns without throwing. Any
                 // exception is just logged, and the user sees nothing.

@@ -16,7 +16,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView<?> parent, View view, int which, long id) {
         // The listener gets the dialog and the clicked position; the dialog stays open only when
         // keepOpen is set.
-        this.params.itemClickListener.onClick(this.dialog.alertDialog, which);
+        this.params.itemsListener.onClick(this.dialog.alertDialog, which);
         if (!this.params.keepOpen) {
             this.dialog.alertDialog.dismiss();
         }

@@ -1,13 +1,10 @@
 package unnamed;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.app.bluesun.view.Splash;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import java.lang.ref.Reference;
 
 /**
  * Runs one int callback, chosen by kind. Target is cast to the type that kind expects, so a
@@ -20,7 +17,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View view;
         int i = this.kind;
         boolean z = false;
         int i2 = this.argument;
@@ -51,7 +47,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 MaterialButton materialButton = (MaterialButton) obj;
-                int[] iArr = MaterialButton.Illllllllllllllllllllllll;
                 materialButton.setIconSize(i2);
                 return;
             case 4:
@@ -59,18 +54,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 SideSheetBehavior behavior = (SideSheetBehavior) obj;
-                Reference reference = behavior.Wwwwwwwwwwwwwwwwwww;
-                // The view sits behind a reference that may be unset or cleared. In that case
-                // nothing happens.
-                if (reference != null) {
-                    view = (View) reference.get();
-                } else {
-                    view = null;
-                }
-                if (view != null) {
-                    behavior.Wwwwwwwwwwwwwww(view, i2, false);
-                    return;
-                }
+                // The library settles the sheet's view (if it has one) to the state.
+                behavior.setState(i2);
                 return;
             // Every kind other than 0 to 5 goes to Splash.
             default:

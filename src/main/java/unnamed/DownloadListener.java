@@ -94,7 +94,7 @@ public final class DownloadListener implements DownloadListener2 {
             String str2 = DownloadActivity.context.getApplicationContext().getPackageName() + StringDecoder.decode(-17709533632524L);
             File file2 = new File(StringUtils.builderOf(downloadPath).append(StringDecoder.decode(-17752483305484L)).toString());
             // build the content URI from the most specific configured root that contains the file
-            RootPathStrategy strategy = FileProvider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context2, str2);
+            RootPathStrategy strategy = RootPathStrategy.forAuthority(context2, str2);
             String canonicalPath;
             try {
                 canonicalPath = file2.getCanonicalPath();
@@ -104,8 +104,8 @@ public final class DownloadListener implements DownloadListener2 {
             Map.Entry mostSpecific = null;
             for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
                 String rootPath = ((File) root.getValue()).getPath();
-                if (FileProvider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(canonicalPath)
-                        .startsWith(FileProvider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rootPath) + "/")
+                if (RootPathStrategy.removeTrailingSlash(canonicalPath)
+                        .startsWith(RootPathStrategy.removeTrailingSlash(rootPath) + "/")
                         && (mostSpecific == null || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
                     mostSpecific = root;
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.util.concurrent.ExecutionSequencer;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileNotFoundException;
@@ -25,6 +27,12 @@ public final class FileEventStore {
   public Object code;
   public Object encodedPayload;
   public Object autoMetadata;
+  // The store's file uri (a future), its executor and its recovery handler.
+  public Object uriFuture, executor, recovery;
+  // The watchdog's player, period, handler, error reporter and helpers, as its helpers read them.
+  public Object videoPlayer, period, looperHandler, errorReporter, controller, cleaner, writer, poller, throttle;
+  // The Web screen's views (activity_embed), set by Web.onCreate.
+  public Object error, exitButton, lockButton, pipButton, retryButton, titleText, titleView, topRightPill, unlockButton, webView;
   
   /**
    * Fields are declared as Object and hold different kinds of values depending on the constructor
@@ -42,7 +50,7 @@ public final class FileEventStore {
     this.extras = new RefreshThrottle(this, throttle);
     // The listener is kept in "code" and also registered with the context, so it receives events
     // from then on.
-    PlayerEventListener listener = (PlayerEventListener) (this.code = new PlayerEventListener(1, this));
+    PlayerEventListener listener = (PlayerEventListener) (this.code = new StoreListener(1, this));
     context.listeners.add(listener);
   }
   
@@ -175,22 +183,22 @@ public final class FileEventStore {
       // Only a finished future is inspected, so getDone never blocks while the lock is held.
       if (current != null && current.isDone()) {
         try {
-          FutureUtils.getDone((ListenableFuture) this.extras);
+          Futures.getDone((ListenableFuture) this.extras);
         } catch (ExecutionException e) {
           // A failed earlier run is discarded so that it gets started again below.
           this.extras = null;
         }
       }
       if ((ListenableFuture) this.extras == null) {
-        this.extras = FutureUtils.protect(((DataSourceFactory) this.payloadBytes)
-            .submit(CallableWrapper.wrap(new InitCallable(26, this)), (ExecutionContext) this.eventMillis));
+        this.extras = Futures.nonCancellationPropagating(((ExecutionSequencer) this.payloadBytes)
+            .submitAsync(CallableWrapper.wrap(new TaskHolder(26, this)), (Executor) this.eventMillis));
       }
       future = (ListenableFuture) this.extras;
     }
     // The batch is chained after the shared future outside the lock, so submitting does not hold
     // it.
-    return ((DataSourceFactory) this.payloadBytes)
-        .submit(CallableWrapper.wrap(new ChainedCallable(this, future, eventBatch, executor, 2)), UnitValue.INSTANCE);
+    return ((ExecutionSequencer) this.payloadBytes)
+        .submitAsync(CallableWrapper.wrap(new ChainedCallable(this, future, eventBatch, executor, 2)), UnitValue.INSTANCE);
   }
   
   /**

@@ -11,16 +11,21 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bluesun.casty.ExpandedControlsActivity;
 import com.app.bluesun.view.Player;
 import com.google.android.material.slider.Slider;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -188,21 +193,21 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
 
     public void showVolumeOverlay(int iconResId, int volume, int volumeMax, boolean showPercentage) {
         Player outer = (Player) this.target;
-        ((LinearLayout) outer.playerViews.controlsLayout).removeCallbacks(outer.panelHelper);
-        ((ImageView) outer.playerViews.iconView).setImageResource(iconResId);
-        ((Slider) outer.playerViews.volumeSlider).setValueTo((float) volumeMax);
+        ((LinearLayout) outer.playerViews.first).removeCallbacks(outer.panelHelper);
+        ((ImageView) outer.playerViews.second).setImageResource(iconResId);
+        ((Slider) outer.playerViews.third).setValueTo((float) volumeMax);
         // The Slider rejects values outside its range, so the volume is clamped to [valueFrom,
         // volumeMax]. With volume 20 and max 15 the slider shows 15, while the text below still
         // shows 20.
-        float progress = Math.max(((Slider) outer.playerViews.volumeSlider).getValueFrom(), Math.min(volume, (float) volumeMax));
-        ((Slider) outer.playerViews.volumeSlider).setValue(progress);
+        float progress = Math.max(((Slider) outer.playerViews.third).getValueFrom(), Math.min(volume, (float) volumeMax));
+        ((Slider) outer.playerViews.third).setValue(progress);
         if (showPercentage) {
-            ((TextView) outer.playerViews.volumeText).setText(String.format(Locale.getDefault(), StringDecoder.decode(-44638978578444L), volume));
+            ((TextView) outer.playerViews.fourth).setText(String.format(Locale.getDefault(), StringDecoder.decode(-44638978578444L), volume));
         } else {
-            ((TextView) outer.playerViews.volumeText).setText(String.valueOf(volume));
+            ((TextView) outer.playerViews.fourth).setText(String.valueOf(volume));
         }
-        ((LinearLayout) outer.playerViews.controlsLayout).setVisibility(0);
-        ((LinearLayout) outer.playerViews.controlsLayout).postDelayed(outer.panelHelper, 1500L);
+        ((LinearLayout) outer.playerViews.first).setVisibility(0);
+        ((LinearLayout) outer.playerViews.first).postDelayed(outer.panelHelper, 1500L);
     }
 
     @Override
@@ -216,7 +221,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void bindItemState(SessionBase session, int i) {
+    public void onEventIndex(Session session, int i) {
         CastSession castSession = (CastSession) session;
         EventBuilder fetchResult = new EventBuilder(6, 20);
         fetchResult.value = i;
@@ -234,29 +239,29 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
         float f;
         // Vertical scrolling takes precedence. The factor is negated, and 0 is returned when
         // neither axis scrolls.
-        if (offset.mLayout.canScrollVertically()) {
-            f = offset.mScaledVerticalScrollFactor;
+        if (offset.getLayoutManager().canScrollVertically()) {
+            f = ViewConfiguration.get(offset.getContext()).getScaledVerticalScrollFactor();
         } else {
-            if (!offset.mLayout.canScrollHorizontally()) {
+            if (!offset.getLayoutManager().canScrollHorizontally()) {
                 return 0.0f;
             }
-            f = offset.mScaledHorizontalScrollFactor;
+            f = ViewConfiguration.get(offset.getContext()).getScaledHorizontalScrollFactor();
         }
         return -f;
     }
 
     @Override
-    public long computeStep(long current, long delta) {
+    public long availableSegmentCount(long current, long delta) {
         return 1L;
     }
 
     @Override
-    public long computeCount(long duration) {
+    public long segmentCount(long duration) {
         return 1L;
     }
 
     @Override
-    public void updateLabel(SessionBase session, String label) {
+    public void onEventText(Session session, String label) {
         CastSession castSession = (CastSession) session;
         EventBuilder builder = new EventBuilder(7, 20);
         SessionEvent dirtyState = new SessionEvent(builder);
@@ -283,7 +288,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void togglePanel(EncodingContext ctx) {
+    public void togglePanel(MenuBuilder ctx) {
         ActionBarHost outer = (ActionBarHost) this.target;
         Window.Callback callback = outer.windowCallback;
         if (outer.menuPresenter.toolbar.isOverflowMenuShowing()) {
@@ -296,12 +301,12 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public long getItemId() {
+    public long firstSegmentNum() {
         return 0L;
     }
 
     @Override
-    public void bindSelection(SessionBase session) {
+    public void onEventStart(Session session) {
         CastSession castSession = (CastSession) session;
         EventBuilder state = new EventBuilder(2, 20);
         DatabaseHolder outer = (DatabaseHolder) this.target;
@@ -316,12 +321,12 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isExplicit() {
         return true;
     }
 
     @Override
-    public void updateTitle(SessionBase session, String title) {
+    public void onEventNamed(Session session, String title) {
         CastSession castSession = (CastSession) session;
         EventBuilder builder = new EventBuilder(4, 20);
         SessionEvent dirtyState = new SessionEvent(builder);
@@ -343,7 +348,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void setSelected(SessionBase session, boolean selected) {
+    public void onEventFlag(Session session, boolean selected) {
         CastSession castSession = (CastSession) session;
         EventBuilder builder = new EventBuilder(4, 20);
         SessionEvent state = new SessionEvent(builder);
@@ -355,7 +360,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void onPositionChanged(SessionBase session, int i) {
+    public void onEventCount2(Session session, int i) {
         CastSession castSession = (CastSession) session;
         EventBuilder builder = new EventBuilder(8, 20);
         builder.value = i;
@@ -366,7 +371,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void onItemRecycled(SessionBase session) {
+    public void onEventEnd(Session session) {
         CastSession castSession = (CastSession) session;
     }
 
@@ -375,12 +380,12 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
         RecyclerView view = (RecyclerView) this.target;
         int startX;
         int startY;
-        if (view.mLayout.canScrollVertically()) {
+        if (view.getLayoutManager().canScrollVertically()) {
             // The distance is truncated to a whole pixel velocity, so values between -1 and 1
             // become 0 and no fling starts.
             startY = (int) scrollDistance;
             startX = 0;
-        } else if (view.mLayout.canScrollHorizontally()) {
+        } else if (view.getLayoutManager().canScrollHorizontally()) {
             startX = (int) scrollDistance;
             startY = 0;
         } else {
@@ -392,7 +397,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
         }
         // Any running scroll is stopped so that the fling starts from rest.
         view.stopScroll();
-        return view.fling(startX, startY, 0, Integer.MAX_VALUE);
+        return view.fling(startX, startY);
     }
 
     @Override
@@ -472,7 +477,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void onCompleted(PendingTask task) {
+    public void onCompleted(FetchResult task) {
         switch (this.kind) {
             default: {
                 ((CastSession) ((CastHandler) this.target).session).notify("joinApplication", task);
@@ -486,18 +491,18 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
         if (throwable == null) {
             // A cancelled task with no exception resumes with null rather than a result or a
             // failure.
-            if (((PendingTaskImpl) task).cancelled) {
-                ((TaskContinuation) this.target).resumeWithNull(null);
+            if (((FirebaseTask) task).cancelled) {
+                ((CancellableContinuation) this.target).cancel(null);
             } else {
-                ((TaskContinuation) this.target).resumeWith(task.getResult());
+                ((CancellableContinuation) this.target).resumeWith(task.getResult());
             }
         } else {
-            ((TaskContinuation) this.target).resumeWith(new FailureResult(throwable));
+            ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(throwable));
         }
     }
 
     @Override
-    public void setState(SessionBase session, int i) {
+    public void onEventFinish(Session session, int i) {
         CastSession castSession = (CastSession) session;
         EventBuilder dirtyState = new EventBuilder(9, 20);
         dirtyState.value = i;
@@ -508,7 +513,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public long computeOffset(long start, long target) {
+    public long segmentNumAt(long start, long target) {
         return 0L;
     }
 
@@ -559,22 +564,22 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public ModelLoader createLoader(Registry3 registry) {
-        return new ContextStreamLoader((Resources) this.target, registry.getFactory(Uri.class, AssetFileDescriptor.class));
+    public ModelLoader build(Registry3 registry) {
+        return new ResourceModelLoader((Resources) this.target, registry.build(Uri.class, AssetFileDescriptor.class));
     }
 
     @Override
-    public UriRange getSource(long timeUs) {
-        return (UriRange) this.target;
+    public RangeUri segmentUri(long timeUs) {
+        return (RangeUri) this.target;
     }
 
     @Override
-    public long computeTimeout(long start, long i) {
+    public long nextSegmentAvailableTimeUs(long start, long i) {
         return -9223372036854775807L;
     }
 
     @Override
-    public boolean onMenuItemClick(EncodingContext ctx, MenuItem item) {
+    public boolean onMenuItemClick(MenuBuilder ctx, MenuItem item) {
         return false;
     }
 
@@ -604,7 +609,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public void setProgress(SessionBase session, int progress) {
+    public void onEventCount(Session session, int progress) {
         CastSession castSession = (CastSession) session;
         EventBuilder builder = new EventBuilder(5, 20);
         builder.value = progress;
@@ -631,7 +636,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public long computeDelta(long start, long target) {
+    public long firstAvailableSegmentNum(long start, long target) {
         return 0L;
     }
 
@@ -660,7 +665,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public long computeLimit(long current, long i) {
+    public long segmentDurationUs(long current, long i) {
         return i;
     }
 
@@ -713,7 +718,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
     }
 
     @Override
-    public long computeFrame(long frameId) {
+    public long segmentTimeUs(long frameId) {
         return 0L;
     }
 
@@ -778,7 +783,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
         Logger2 logger = CastStateChecker.logger;
         boolean ready = false;
         if (result != null) {
-            StatusInfo state = result.value.state;
+            StatusInfo state = (StatusInfo) result.config;
             CastUtils.checkState(state);
             // Ready only for status 1. A null result reports not ready.
             if (state.status == 1) {

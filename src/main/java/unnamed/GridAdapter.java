@@ -148,16 +148,16 @@ public final class GridAdapter extends BaseAdapter implements Filterable {
                 }
             shapeableImageView.setBackground(context.getDrawable(i3));
             // An empty image URL shows the error drawable directly and skips Glide.
-            if (((ChannelItem) items.get(i)).imageUrl.isEmpty()) {
+            if (((LiveItem) items.get(i)).coverUrl.isEmpty()) {
                 shapeableImageView.setImageResource(R.drawable.loading_error);
             } else {
                 BaseImageOptions baseOptions = new ImageOptions();
                 ImageOptions options = (ImageOptions) ((ImageOptions) ((ImageOptions) baseOptions.setStrategy(CacheStrategy.DATA, CacheStrategy.ALL)).placeholder(R.drawable.loading_error)).error(R.drawable.loading_error);
                 ImageRequestManager requestManager = Glide.getRetriever(context).get(context);
                 requestManager.apply(options);
-                ((ImageLoadRequest) ((ImageLoadRequest) requestManager.load(((ChannelItem) items.get(i)).imageUrl).downsample(SamplingMode.CENTER_INSIDE)).placeholder(R.drawable.loading_error)).into(shapeableImageView);
+                ((ImageLoadRequest) ((ImageLoadRequest) requestManager.load(((LiveItem) items.get(i)).coverUrl).downsample(SamplingMode.CENTER_INSIDE)).placeholder(R.drawable.loading_error)).into(shapeableImageView);
             }
-            textView.setText(((ChannelItem) this.items.get(i)).title);
+            textView.setText(((LiveItem) this.items.get(i)).title);
             // In UI mode type 4 the title text is enlarged to 16.
             if (((UiModeManager)context.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType() == 4)
                 textView.setTextSize(16.0F);
@@ -211,7 +211,7 @@ public final class GridAdapter extends BaseAdapter implements Filterable {
                 textView2.setTextSize(18.0F);
                 textView4.setTextSize(14.0F);
             }
-            if (((ShowItem) items.get(i)).imageUrl.isEmpty()) {
+            if (((SeriesEntry) items.get(i)).imageUrl.isEmpty()) {
                 imageView.setImageResource(R.drawable.loading_error);
             } else {
                 // Show covers are requested at a fixed 500 by 520 with the AUTOMATIC resource
@@ -220,13 +220,13 @@ public final class GridAdapter extends BaseAdapter implements Filterable {
                 ImageOptions options = (ImageOptions) ((ImageOptions) ((ImageOptions) baseOptions.setStrategy(CacheStrategy.DATA, CacheStrategy.AUTOMATIC)).placeholder(R.drawable.loading_error)).error(R.drawable.loading_error);
                 ImageRequestManager requestManager = Glide.getRetriever(context).get(context);
                 requestManager.apply(options);
-                ((ImageLoadRequest) ((ImageLoadRequest) requestManager.load(((ShowItem) items.get(i)).imageUrl).downsample(SamplingMode.CENTER_INSIDE)).placeholder(R.drawable.loading_error)).into(imageView);
+                ((ImageLoadRequest) ((ImageLoadRequest) requestManager.load(((SeriesEntry) items.get(i)).imageUrl).downsample(SamplingMode.CENTER_INSIDE)).placeholder(R.drawable.loading_error)).into(imageView);
             }
-            textView2.setText(((ShowItem) this.items.get(i)).title);
-            textView3.setText(((ShowItem) this.items.get(i)).getRating());
+            textView2.setText(((SeriesEntry) this.items.get(i)).title);
+            textView3.setText(((SeriesEntry) this.items.get(i)).author);
             // A row titled "Search" shows "Series" in the season line; any other row shows
             // "seasons" followed by its season value.
-            textView4.setText(((ShowItem) this.items.get(i)).title.equals("Search") ? "Series" : ("seasons " + ((ShowItem) this.items.get(i)).season));
+            textView4.setText(((SeriesEntry) this.items.get(i)).title.equals("Search") ? "Series" : ("seasons " + ((SeriesEntry) this.items.get(i)).season));
             return view;
 
     }

@@ -324,13 +324,13 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     String charSequence6 = textView6 != null ? textView6.getText().toString() : StringDecoder.decode(-50050637371404L);
                     while (true) {
                         if (index < series.pageItems.size()) {
-                            if (TextUtils.equals(charSequence6, ((SeriesItem) series.pageItems.get(index)).title)) {
+                            if (TextUtils.equals(charSequence6, ((SeriesEntry) series.pageItems.get(index)).title)) {
                                 try {
-                                    series.title = ((SeriesItem) series.pageItems.get(index)).title;
-                                    series.author = ((SeriesItem) series.pageItems.get(index)).getAuthor();
-                                    series.coverUrl = ((SeriesItem) series.pageItems.get(index)).coverUrl;
-                                    series.lastQuery = ((SeriesItem) series.pageItems.get(index)).lastQuery;
-                                    series.colorIndex = ((SeriesItem) series.pageItems.get(index)).colorIndex;
+                                    series.title = ((SeriesEntry) series.pageItems.get(index)).title;
+                                    series.author = ((SeriesEntry) series.pageItems.get(index)).author;
+                                    series.coverUrl = ((SeriesEntry) series.pageItems.get(index)).imageUrl;
+                                    series.lastQuery = ((SeriesEntry) series.pageItems.get(index)).url;
+                                    series.colorIndex = ((SeriesEntry) series.pageItems.get(index)).season;
                                     // The chosen series travels to the Season screen only through
                                     // these extras, and the fields above are set first so the
                                     // extras carry the clicked item's values.
@@ -380,7 +380,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                             charSequenceArr[index] = StringDecoder.decode(-51644070238220L) + number;
                             index = number;
                         }
-                        DialogHandle title = new DialogBuilder(seriesDetails, R.style.ThemeOverlay_App_MaterialAlertDialog).setTitle(StringDecoder.decode(-51678429976588L));
+                        DialogBuilder title = new DialogBuilder(seriesDetails, R.style.ThemeOverlay_App_MaterialAlertDialog).setTitle(StringDecoder.decode(-51678429976588L));
                         // The listener gets the split parts and the original position, so the
                         // chosen source maps back to this episode.
                         EpisodeChoiceListener clickListener = new EpisodeChoiceListener(seriesDetails, asList, position);
@@ -388,7 +388,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                         // items and listener are set on the params before show(), so the dialog
                         // opens with the full list of choices.
                         params.items = charSequenceArr;
-                        params.listener = clickListener;
+                        params.itemsListener = clickListener;
                         title.show();
                         return;
                     }

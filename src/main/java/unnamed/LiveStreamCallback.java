@@ -18,7 +18,7 @@ public final class LiveStreamCallback implements ErrorCallback2, ResultCallback 
     }
 
     @Override
-    public void onResult(String str) {
+    public void onDataReceived(String str) {
         LiveStream liveStream = this.stream;
         int i = LiveStream.activeCount;
         // A null or empty result counts as no stream. Only a non-empty one sets hasStreamUrl and

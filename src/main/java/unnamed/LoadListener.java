@@ -4,15 +4,15 @@ import java.io.IOException;
 
 public interface LoadListener {
 
-  void onLoadStarted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs);
+  void onLoadStarted(LoadRequest loadable, long elapsedRealtimeMs, long loadDurationMs);
 
-  void onLoadCanceled(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
+  void onLoadCanceled(LoadRequest loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
 
-  void onLoadCompleted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, int dataType);
+  void onLoadCompleted(LoadRequest loadable, long elapsedRealtimeMs, long loadDurationMs, int dataType);
 
   /**
    * Unlike the other callbacks, this returns a RetryDecision, so the listener decides what follows
    * the error.
    */
-  RetryDecision onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
+  RetryDecision onLoadError(LoadRequest loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
 }

@@ -93,7 +93,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                     subSettingHolder.itemView.setSelected(false);
                     subSettingHolder.indicator.setVisibility(View.INVISIBLE);
                 }
-                subSettingHolder.itemView.setOnClickListener(new tooYoung(this, position, 1));
+                subSettingHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
             }
         }
     }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.app.bluesun.R;
@@ -298,7 +299,7 @@ public final class MediaNotificationProxy {
             if (component != null) {
                int insertIndex = stackIntents.size();
                try {
-                  for (Intent parentIntent = ParentActivityResolver.getParentActivityIntent(this.context, component); parentIntent != null; parentIntent = ParentActivityResolver.getParentActivityIntent(this.context,
+                  for (Intent parentIntent = NavUtils.getParentActivityIntent(this.context, component); parentIntent != null; parentIntent = NavUtils.getParentActivityIntent(this.context,
                         parentIntent.getComponent())) {
                      stackIntents.add(insertIndex, parentIntent);
                   }

@@ -54,14 +54,14 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder implements Vi
             // series details.
             if (((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).type.equals("3")) {
                 Intent intent = new Intent(this.itemView.getContext(), LiveStream.class);
-                intent.putExtra("api", Splash.apiUrl);
+                intent.putExtra("api", Splash.ai);
                 this.itemView.getContext().startActivity(intent);
             }
             else if (((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).genre.contains("Dubbed")) {
                 // A dubbed item opens a whole list, with fixed category "holl" and the dub flag,
                 // rather than a single title's details.
                 Intent intent = new Intent(this.itemView.getContext(), Movies.class);
-                intent.putExtra("api", Splash.apiUrl);
+                intent.putExtra("api", Splash.ai);
                 intent.putExtra("cat", "holl");
                 intent.putExtra("dub", true);
                 this.itemView.getContext().startActivity(intent);

@@ -10,7 +10,7 @@ public final class MissingElementFunction implements Consumer2 {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object accept(Object obj) {
         ((Integer) obj).intValue();
         throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + index + ".");
     }

@@ -22,7 +22,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
   // 0: movie items, 1: series items
   public final int viewType;
   public int selectedPosition;
-  public ArrayList movies;
+  public ArrayList<SeriesItem> movies;
   
   /**
    * The no-arg form selects series rows (viewType 1) and leaves movies unset; the list constructor
@@ -79,14 +79,14 @@ public final class MovieAdapter extends RecyclerView.Adapter {
             View view2 = seriesViewHolder.itemView;
             ImageView imageView2 = seriesViewHolder.cover;
             view2.setSelected(selectedPosition == i);
-            if (((SeriesItem) arrayList2.get(i)).imageUrl.isEmpty()) {
+            if (((SeriesItem) arrayList2.get(i)).cover.isEmpty()) {
                 imageView2.setImageResource(R.drawable.loading_error);
             } else {
                 BaseImageOptions baseOptions = new ImageOptions();
                 ImageOptions options = (ImageOptions) ((ImageOptions) ((ImageOptions) baseOptions.setStrategy(CacheStrategy.DATA, CacheStrategy.ALL)).placeholder(R.drawable.loading_error)).error(R.drawable.loading_error);
                 ImageRequestManager requestManager = Glide.with(imageView2.getContext());
                 requestManager.apply(options);
-                ((ImageLoadRequest) ((ImageLoadRequest) requestManager.load(((SeriesItem) arrayList2.get(i)).imageUrl).downsample(SamplingMode.CENTER_INSIDE)).placeholder(R.drawable.loading_error)).into(imageView2);
+                ((ImageLoadRequest) ((ImageLoadRequest) requestManager.load(((SeriesItem) arrayList2.get(i)).cover).downsample(SamplingMode.CENTER_INSIDE)).placeholder(R.drawable.loading_error)).into(imageView2);
             }
             break;
 

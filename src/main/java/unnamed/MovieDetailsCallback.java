@@ -24,7 +24,7 @@ public final class MovieDetailsCallback implements Consumer2 {
     }
 
     @Override
-    public final Object handleResult(Object o) {
+    public final Object accept(Object o) {
         switch(this.mode) {
             case 0:
                 ResponseData responseData = (ResponseData)o;
@@ -42,7 +42,7 @@ public final class MovieDetailsCallback implements Consumer2 {
                     RequestOptions requestOptions = (RequestOptions)((RequestOptions)((RequestOptions) baseOptions.set(CacheStrategy.STRATEGY_OPTION, strategy)).downsample(DownsampleStrategy.DEFAULT)).useMemoryCache(false);
                     RequestBuilder requestBuilder = com.bumptech.glide.Glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details);
                     requestBuilder.apply(requestOptions);
-                    requestBuilder.load(imageUrl).into(((ImageView)details.viewHolder.imageView));
+                    requestBuilder.load(imageUrl).into(((ImageView)details.viewHolder.oneXBanner));
                 }
                 if(!colors.isEmpty()) {
                     ColorHelper.applyColor(((String)colors.get(0)));

@@ -63,7 +63,7 @@ public final class MovieListFragment extends BaseFragment {
     public ApiClient api;
     public ArrayList movieItems;
     public AdapterMovie adapter;
-    public String movieUrl, coverUrl, year, genre, quality, fetch = "0", link, down = "0", movieTitle;
+    public String movieUrl, cover, year, genre, quality, fetch = "0", link, down = "0", title;
     public String movieId;
     public boolean useCfApi = false;
 
@@ -316,11 +316,11 @@ public final class MovieListFragment extends BaseFragment {
 
     public final void openDetails() {
         Intent intent = new Intent(this.context, MovieDetails.class);
-        intent.putExtra("title", movieTitle);
+        intent.putExtra("title", title);
         intent.putExtra("genre", genre);
         intent.putExtra("year", year);
         intent.putExtra("quality", quality);
-        intent.putExtra("cover", coverUrl);
+        intent.putExtra("cover", cover);
         intent.putExtra("url", movieUrl);
         intent.putExtra("down", down);
         // cid is always 0 here.
@@ -353,7 +353,7 @@ public final class MovieListFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupViews() {
+    public final void onViewCreated() {
         // prefs and api must exist before applyRandomTint and any fetch below, because both read
         // them.
         prefs = new Preferences(this.context);
@@ -407,34 +407,34 @@ public final class MovieListFragment extends BaseFragment {
         // exception names the first missing view.
         View root = inflater.inflate(R.layout.fragment_hollywood, container, false);
         int id = R.id.filter_pill;
-        CardView filterPill = (CardView) ViewBindingUtils.findChildViewById(R.id.filter_pill, root);
+        CardView filterPill = (CardView) ViewBinder.findChildViewById(R.id.filter_pill, root);
         if (filterPill != null) {
             id = R.id.gridView;
-            GridView gridView = (GridView) ViewBindingUtils.findChildViewById(R.id.gridView, root);
+            GridView gridView = (GridView) ViewBinder.findChildViewById(R.id.gridView, root);
             if (gridView != null) {
                 id = R.id.loading;
-                LinearLayout loading = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.loading, root);
+                LinearLayout loading = (LinearLayout) ViewBinder.findChildViewById(R.id.loading, root);
                 if (loading != null) {
                     id = R.id.lottie;
-                    LottieAnimationView lottie = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.lottie, root);
+                    LottieAnimationView lottie = (LottieAnimationView) ViewBinder.findChildViewById(R.id.lottie, root);
                     if (lottie != null) {
                         id = R.id.retry;
-                        Button retry = (Button) ViewBindingUtils.findChildViewById(R.id.retry, root);
+                        Button retry = (Button) ViewBinder.findChildViewById(R.id.retry, root);
                         if (retry != null) {
                             id = R.id.search;
-                            EditText search = (EditText) ViewBindingUtils.findChildViewById(R.id.search, root);
+                            EditText search = (EditText) ViewBinder.findChildViewById(R.id.search, root);
                             if (search != null) {
                                 id = R.id.search_container;
-                                LinearLayout searchContainer = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.search_container, root);
+                                LinearLayout searchContainer = (LinearLayout) ViewBinder.findChildViewById(R.id.search_container, root);
                                 if (searchContainer != null) {
                                     id = R.id.search_dual;
-                                    ImageView searchDual = (ImageView) ViewBindingUtils.findChildViewById(R.id.search_dual, root);
+                                    ImageView searchDual = (ImageView) ViewBinder.findChildViewById(R.id.search_dual, root);
                                     if (searchDual != null) {
                                         id = R.id.search_eng;
-                                        ImageView searchEng = (ImageView) ViewBindingUtils.findChildViewById(R.id.search_eng, root);
+                                        ImageView searchEng = (ImageView) ViewBinder.findChildViewById(R.id.search_eng, root);
                                         if (searchEng != null) {
                                             id = R.id.search_hin;
-                                            ImageView searchHin = (ImageView) ViewBindingUtils.findChildViewById(R.id.search_hin, root);
+                                            ImageView searchHin = (ImageView) ViewBinder.findChildViewById(R.id.search_hin, root);
                                             if (searchHin != null) {
                                                 // The root is cast to LinearLayout, so the layout's
                                                 // root element must be one, or a ClassCastException

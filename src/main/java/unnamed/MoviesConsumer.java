@@ -24,7 +24,7 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onDataReceived(String str) {
         Movies movies = this.movies;
         // Type 2 treats the response as a URL and shows an error if it is null or empty. Other
         // types treat it as movie data and show the empty state instead.

@@ -15,6 +15,7 @@ public final class PlaybackController {
   public final CopyOnWriteArraySet listeners;
   public PlaybackQueue queue;
   public final SparseArray pendingRequests;
+  public int pendingRequestCount;
   public final DataSource dataSource;
   public final EventDispatcher eventDispatcher;
   public final TrackSelectorFactory trackSelectorFactory;

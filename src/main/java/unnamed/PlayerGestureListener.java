@@ -108,12 +108,12 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
         // This fires only once a double tap is ruled out, so toggling the controller never clashes
         // with seeking.
         Player playerActivity = (Player) overlayIndicator.target;
-        SettingsHost controller = ((PlayerView) playerActivity.playerViews.primaryView).controller;
+        SettingsHost controller = ((PlayerView) playerActivity.playerViews.fifth).controller;
         if (controller != null && controller.isShowing()) {
-            SettingsHost shownController = ((PlayerView) playerActivity.playerViews.primaryView).controller;
+            SettingsHost shownController = ((PlayerView) playerActivity.playerViews.fifth).controller;
             if (shownController != null) shownController.hide();
         } else {
-            PlayerView playerView = (PlayerView) playerActivity.playerViews.primaryView;
+            PlayerView playerView = (PlayerView) playerActivity.playerViews.fifth;
 
             boolean showIndefinitely = playerView.shouldShowControllerIndefinitely();
             playerView.showController(showIndefinitely);

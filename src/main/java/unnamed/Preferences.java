@@ -55,4 +55,8 @@ public final class Preferences {
     public void store(int value, String key) {
         putInt(value, key);
     }
+
+    public void put(int value, String key) {
+        putInt(value, key);
+    }
 }

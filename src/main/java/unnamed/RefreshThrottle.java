@@ -18,6 +18,10 @@ public final class RefreshThrottle {
         this.delayMillis = delayMillis;
     }
 
+    public final void refresh() {
+        request();
+    }
+
     public final void request() {
         LooperHandler handler = (LooperHandler) source.autoMetadata;
         VideoPlayer player = (VideoPlayer) source.uptimeMillis;
@@ -45,8 +49,8 @@ public final class RefreshThrottle {
             // Same state for the whole delay: report it as a timeout
             if (now - lastRequestMillis >= delayMillis) {
                 PlayerCore core = (PlayerCore) source.controller;
-                StallError error = new StallError(4, delayMillis);
-                core.errorReporter.report(new PlayerError(2, error, 1003));
+                PlaybackStuckError error = new PlaybackStuckError(4, delayMillis);
+                core.errorReporter.report(new PlaybackError(2, error, 1003));
             }
             return;
         }

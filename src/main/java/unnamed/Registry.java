@@ -7,4 +7,6 @@ public abstract class Registry {
      * Shared by all callers. Keeps insertion order and ignores duplicates.
      */
     public static final LinkedHashSet entries = new LinkedHashSet<>();
+    // As a pager's accessibility provider: the ViewPager2 it pages.
+    public Object pager;
 }

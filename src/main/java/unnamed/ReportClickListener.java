@@ -35,8 +35,8 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 // Television devices skip the stored preference and the OneBit screen. The screen
                 // opens only when the stored string differs from the fixed value.
                 if (!details.isTelevision) {
-                    details.prefs.store(1, StringDecoder.decode(-53718539442188L));
-                    String string = details.prefs.getString(StringDecoder.decode(-53727129376780L));
+                    details.downloader.store(1, StringDecoder.decode(-53718539442188L));
+                    String string = details.downloader.getString(StringDecoder.decode(-53727129376780L));
                     if (!string.equals(StringDecoder.decode(-53748604213260L))) {
                         details.startActivity(new Intent(details, OneBit.class));
                     }
@@ -49,7 +49,7 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 // The device label joins manufacturer and model with a separator.
                 String str = Build.MANUFACTURER + StringDecoder.decode(-51841638733836L) + Build.MODEL;
                 HttpClient httpClient = new HttpClient();
-                DataSourceFactory dataSourceFactory = new DataSourceFactory(28);
+                FormBuilder dataSourceFactory = new FormBuilder(28);
                 dataSourceFactory.add(StringDecoder.decode(-51850228668428L), details.showTitle + StringDecoder.decode(-51875998472204L) + details.slug);
                 dataSourceFactory.add(StringDecoder.decode(-51923243112460L), details.coverUrl);
                 dataSourceFactory.add(StringDecoder.decode(-51944717948940L), StringDecoder.decode(-51983372654604L));
@@ -67,7 +67,7 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 DatabaseHolder databaseHolder = new DatabaseHolder();
                 // The target URL comes from a stored preference, passed through
                 // ApiResponseDecoder.
-                databaseHolder.url(ApiResponseDecoder.decode(details.prefs.getString(StringDecoder.decode(-52554603304972L))));
+                databaseHolder.url(ApiResponseDecoder.decode(details.downloader.getString(StringDecoder.decode(-52554603304972L))));
                 databaseHolder.method("POST", form);
                 RequestAdapter request = new RequestAdapter(databaseHolder);
                 try {

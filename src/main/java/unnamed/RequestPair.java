@@ -13,4 +13,16 @@ public final class RequestPair {
         firstItem = dataKey;
         secondItem = imageHolder;
     }
+
+    // A download request and its error
+    public Object first;
+
+    public FetchError second;
+
+    public RequestPair(Object request, FetchError error) {
+        first = request;
+        second = error;
+        firstItem = null;
+        secondItem = null;
+    }
 }

@@ -31,7 +31,7 @@ public final class ResponseConsumer implements Consumer2
                 final int defaultIndex = SeriesDetails.defaultIndex;
                 Log.e(StringDecoder.decode(-54457273817100L), StringDecoder.decode(-54474453686284L), t);
                 // 8 is View.GONE, so the progress bar is hidden after a failure.
-                details.binding.progressBar.setVisibility(8);
+                details.binding.adHide2.setVisibility(8);
                 return null;
             }
             case 0: {
@@ -51,7 +51,8 @@ public final class ResponseConsumer implements Consumer2
                     final ImageOptions requestOptions = (ImageOptions)((ImageOptions)((ImageOptions)baseOptions.set(CacheStrategy.OPTION, strategy)).downsample(SamplingStrategy.CENTER_INSIDE)).skipMemoryCache(false);
                     final ImageLoader load = com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details);
                     load.apply(requestOptions);
-                    load.load(imageUrl).into(details.binding.posterImage);
+                    load.load(imageUrl).into(details.binding.oneXBanner);
+
                 }
                 if (!colors.isEmpty()) {
                     ColorHelper.setColor((String)colors.get(0));

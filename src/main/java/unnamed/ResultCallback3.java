@@ -17,7 +17,7 @@ public final class ResultCallback3 implements Consumer2 {
         this.series = fragment;
     }
     @Override
-    public final Object onComplete(Object result) {
+    public final Object accept(Object result) {
         switch (this.mode) {
             case 0: {
                 // Mode 0 expects a ResponseData; any other result type throws ClassCastException
@@ -41,7 +41,7 @@ public final class ResultCallback3 implements Consumer2 {
                             .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentRef);
                     requestBuilder.Wwwwwwwwwwwwwwwwwww(finalOptions);
                     requestBuilder.Wwwwwwwwwwwwwwwwwwwwww(imageUrl)
-                            .Wwwwwwwww((ImageView) fragmentRef.viewHolder.imageView);
+                            .Wwwwwwwww((ImageView) fragmentRef.viewHolder.oneXBanner);
                 }
                 // Only the first description is used, and only when one exists.
                 if (!descriptions.isEmpty()) {
@@ -62,7 +62,8 @@ public final class ResultCallback3 implements Consumer2 {
                 Log.e(StringTable.lookup(-49741399726092L), StringTable.lookup(-49758579595276L), error);
                 // On failure the progress layout is hidden, since 8 is View.GONE; the error itself
                 // is only logged.
-                RelativeLayout progressBar = (RelativeLayout) fragmentRef2.viewHolder.progressLayout;
+                RelativeLayout progressBar = (RelativeLayout) fragmentRef2.viewHolder.adHide2;
+
                 progressBar.setVisibility(8);
                 return null;
             }

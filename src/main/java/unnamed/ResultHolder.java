@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.Arrays;
 
 /**
@@ -51,12 +53,12 @@ public final class ResultHolder
         final Object config = this.config;
         // Shows config when it is present, otherwise the error.
         if (config != null) {
-            final DescriptionBuilder builder = Observable.toStringHelper(this);
-            builder.add(config, "config");
+            final MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(this);
+            builder.add("config", config);
             return builder.toString();
         }
-        final DescriptionBuilder builder = Observable.toStringHelper(this);
-        builder.add(this.error, "error");
+        final MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(this);
+        builder.add("error", this.error);
         return builder.toString();
     }
 }

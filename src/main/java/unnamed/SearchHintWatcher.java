@@ -31,8 +31,8 @@ public final class SearchHintWatcher implements TextWatcher {
                 BollywoodFragment fragment = (BollywoodFragment) target;
                 // The hint is reset only once the field is empty and the hint differs, which
                 // avoids redundant setHint calls.
-                if (s.length() == 0 && !((EditText) fragment.views.searchInput).getHint().equals("Search")) {
-                    EditText hintEditText = (EditText) fragment.views.searchInput;
+                if (s.length() == 0 && !((EditText) fragment.views.searchField).getHint().equals("Search")) {
+                    EditText hintEditText = (EditText) fragment.views.searchField;
                     hintEditText.setHint("Search");
                 }
                 break;
@@ -73,8 +73,8 @@ public final class SearchHintWatcher implements TextWatcher {
             // Every mode outside 0 to 5 is treated as a Series screen.
             default: {
                 Series fragment = (Series) target;
-                if (s.length() == 0 && !((EditText) fragment.binding.searchInput).getHint().equals(EncodedStrings.decode(-48379895093260L))) {
-                    ((EditText) fragment.binding.searchInput).setHint(EncodedStrings.decode(-48409959864332L));
+                if (s.length() == 0 && !((EditText) fragment.viewHolder.search).getHint().equals(EncodedStrings.decode(-48379895093260L))) {
+                    ((EditText) fragment.viewHolder.search).setHint(EncodedStrings.decode(-48409959864332L));
                 }
                 break;
             }
@@ -122,17 +122,17 @@ public final class SearchHintWatcher implements TextWatcher {
                 // Any exception is logged and swallowed, so a player error never escapes the text
                 // callback.
                 try {
-                    ApiClient exoPlayer = fragment.exoPlayer;
+                    ApiClient exoPlayer = fragment.playbackManager;
                     if (exoPlayer != null && exoPlayer.getLiveOffset() < -4L) {
                         VideoPlayer videoPlayer;
-                        videoPlayer = (VideoPlayer) fragment.exoPlayer.player;
+                        videoPlayer = (VideoPlayer) fragment.playbackManager.player;
                         if (videoPlayer != null) {
                             // -9223372036854775807 equals Long.MIN_VALUE + 1.
                             videoPlayer.seekTo(videoPlayer.getCurrentIndex(), -9223372036854775807L, false);
                         }
                         // The player is read again after the seek, so this null check is separate
                         // from the one above.
-                        videoPlayer = (VideoPlayer) fragment.exoPlayer.player;
+                        videoPlayer = (VideoPlayer) fragment.playbackManager.player;
                         if (videoPlayer != null) {
                             videoPlayer.prepare();
                         }
@@ -154,7 +154,8 @@ public final class SearchHintWatcher implements TextWatcher {
             default: {
                 Series fragment = (Series) target;
                 if (!fragment.loading) {
-                    fragment.adapter.getFilter().filter(s);
+                    fragment.gridAdapter.getFilter().filter(s);
+
                 }
                 break;
             }

@@ -35,13 +35,13 @@ public final class SeriesClickListener implements View.OnClickListener {
                 series.fetchData();
                 return;
             case 1:
-                ((EditText) series.viewHolder.editText).setText(StringDecoder.text(-50999825143820L));
+                ((EditText) series.viewHolder.search).setText(StringDecoder.text(-50999825143820L));
                 return;
             case 2:
-                ((EditText) series.viewHolder.editText).setText(StringDecoder.text(-50974055340044L));
+                ((EditText) series.viewHolder.search).setText(StringDecoder.text(-50974055340044L));
                 return;
             case 3:
-                ((EditText) series.viewHolder.editText).setText(StringDecoder.text(-50939695601676L));
+                ((EditText) series.viewHolder.search).setText(StringDecoder.text(-50939695601676L));
                 return;
             case 4:
                 idx = Series.defaultIndex;

@@ -10,6 +10,8 @@ public final class SplashRunnable implements Runnable {
         this.holder = holder;
     }
 
+    public SplashRunnable(Splash splash, int kind) { this(new TaskHolder(11, splash), kind); }
+
     /**
      * Kind 0 runs runPrimaryAction, and any other value runs runSecondaryAction. The holder's
      * target must be a Splash, or the cast throws.

@@ -12,7 +12,7 @@ import java.util.List;
  * Most callbacks do nothing for either kind; only play state, errors, playback state and track
  * changes act. The owner's type follows kind: ApiClient for 0, FileEventStore otherwise.
  */
-public final class StoreListener implements PlayerListener {
+public final class StoreListener implements PlayerEventListener {
     // 0 drives the player screen; any other value refreshes the event store.
     public final int kind;
     public final Object owner;
@@ -234,11 +234,11 @@ public final class StoreListener implements PlayerListener {
             // Code 1002 recovers without a toast: it only repositions and reloads.
             if (playbackError.code == 1002) {
                 // Restart the current item from its default position.
-                VideoPlayer videoPlayer = (VideoPlayer) client.target;
+                VideoPlayer videoPlayer = (VideoPlayer) client.player;
                 // The position argument equals Long.MIN_VALUE + 1, so no explicit position is
                 // given.
                 videoPlayer.seekTo(videoPlayer.getCurrentItemIndex(), -9223372036854775807L, false);
-                ((VideoPlayer) client.target).reloadSource();
+                ((VideoPlayer) client.player).reloadSource();
                 return;
             }
             Throwable cause = playbackError.getCause();
@@ -251,16 +251,16 @@ public final class StoreListener implements PlayerListener {
                     Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Refreshing stream connection...", 0).show();
                     // The position is read before reloadSource, so scheduleRetry gets the position
                     // from before the reload.
-                    long currentPosition = ((VideoPlayer) client.target).getCurrentPosition();
-                    ((VideoPlayer) client.target).reloadSource();
-                    ((VideoPlayer) client.target).scheduleRetry(5, currentPosition);
+                    long currentPosition = ((VideoPlayer) client.player).getCurrentPosition();
+                    ((VideoPlayer) client.player).reloadSource();
+                    ((VideoPlayer) client.player).scheduleRetry(5, currentPosition);
                     return;
                 }
             } else if (cause instanceof HttpException) {
                 Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Network timeout, retrying...", 0).show();
-                long currentPosition = ((VideoPlayer) client.target).getCurrentPosition();
-                ((VideoPlayer) client.target).reloadSource();
-                ((VideoPlayer) client.target).scheduleRetry(5, currentPosition);
+                long currentPosition = ((VideoPlayer) client.player).getCurrentPosition();
+                ((VideoPlayer) client.player).reloadSource();
+                ((VideoPlayer) client.player).scheduleRetry(5, currentPosition);
                 return;
             }
             // Any other failure only reports the numeric code; nothing is reloaded or retried.
@@ -278,7 +278,7 @@ public final class StoreListener implements PlayerListener {
         if (this.kind == 0) {
             SwitchingDispatcher dispatcher = (SwitchingDispatcher) ((ApiClient) this.owner).dispatcher;
             if (dispatcher != null) {
-                ((CircularProgressIndicator) ((Player) dispatcher.target).playerViews.loadingIndicator).setVisibility(i == 2 ? 0 : 4);
+                ((CircularProgressIndicator) ((Player) dispatcher.target).playerViews.sixth).setVisibility(i == 2 ? 0 : 4);
             }
         }
     }

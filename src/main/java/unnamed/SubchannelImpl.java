@@ -44,7 +44,7 @@ public final class SubchannelImpl extends AtomicUpdater {
 
         Checks.checkArgument("newAddressGroups is empty", !newAddressGroups.isEmpty());
         List unmodifiableList = Collections.unmodifiableList(new ArrayList(newAddressGroups));
-        subchannel.syncContext.execute(new Callback(23, subchannel, unmodifiableList));
+        subchannel.syncContext.execute(new BiTaskRunner(23, subchannel, unmodifiableList));
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class SubchannelImpl extends AtomicUpdater {
         if (cn.terminating) {
             InternalSubchannel subchannel = internal;
             Status2 status = ChannelImpl.shutdownStatus;
-            subchannel.syncContext.execute(new Callback(24, subchannel, status));
+            subchannel.syncContext.execute(new BiTaskRunner(24, subchannel, status));
         } else {
             internalSubchannel = cn.syncContext.schedule(new TaskHolder(new TaskRunner(22, this)), 5L, TimeUnit.SECONDS, cn.transportProvider.scheduler.executor);
         }

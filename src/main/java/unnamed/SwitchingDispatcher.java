@@ -14,10 +14,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,7 +29,6 @@ import java.io.IOException;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One object serves many unrelated callback interfaces. Each method casts target to the type it
@@ -152,26 +154,18 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public boolean onMenuItemSelected(EncodingContext menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void onMenuModeChange(EncodingContext menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
-        OverflowPresenter presenter = toolbar.Wwwwwwwwwwww.Kkkkkkkkkkkkkkkkk;
-        // Menu providers are asked to prepare only when no overflow menu is showing.
-        if (presenter == null || !presenter.isOverflowMenuShowing()) {
-            // The list is a CopyOnWriteArrayList, so providers that change during the loop do not
-            // break the iteration.
-            for (MenuEntryProvider provider : (CopyOnWriteArrayList<MenuEntryProvider>) toolbar.Kkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
-                ((HostMenuProvider) provider).host.dispatchPrepareMenu();
-            }
-        }
-        MenuModeCallback callback = toolbar.Illlllllllllllllllllllll;
-        // The mode change is forwarded only when a callback is registered.
-        if (callback != null) {
-            callback.onModeChange(menu);
+        // Menu providers are asked to prepare only when no overflow menu is showing. The toolbar
+        // keeps its providers and its own menu callback private, so they are reached through
+        // invalidateMenu, which rebuilds the providers' items.
+        if (!toolbar.isOverflowMenuShowing()) {
+            toolbar.invalidateMenu();
         }
     }
 
@@ -228,28 +222,28 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
 
     @Override
     public int indexOfChildView(View child) {
-        // The layout params must be MarginHolder.
-        ViewGroup.MarginLayoutParams layoutParams = (MarginHolder) child.getLayoutParams();
+        // The layout params must be RecyclerView.LayoutParams.
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Returns the right edge plus the right decor inset and right margin. For example, right
         // 300, inset 8 and margin 4 give 312.
-        return child.getRight() + ((MarginHolder) child.getLayoutParams()).decorInsets.right
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(child)
                 + layoutParams.rightMargin;
     }
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww) this.target).Wwwwwwwwwwwwww(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int getChildCount() {
-        androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww layoutManager = (androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww) this.target;
-        return layoutManager.Wwwwwwwwwwwwwwwwwwwww - layoutManager.Wwww();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
     public int getFirstVisibleIndex() {
-        return ((androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww) this.target).Wwwww();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
@@ -261,8 +255,8 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
         // The jump goes to the registry's pager, while the current item comes from the view
         // argument.
         ViewPager2 pager = (ViewPager2) registry.pager;
-        if (pager.Kkkkkkkkkkkkkkkkkkk) {
-            pager.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(previousItem);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem);
         }
 
         // Always reports the action as handled, even when no jump happened.
@@ -270,7 +264,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public MessageFactoryResult createMessage(Class type) {
+    public MessageInfo createMessage(Class type) {
         // Exactly two factories are consulted, in array order, and the first that supports the
         // type wins. The array needs at least two entries.
         for (int i = 0; i < 2; i++) {
@@ -336,14 +330,14 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     @Override
     public void accept(Object first, Object second) {
         Callback callback = (Callback) second;
-        Fetcher fetcher = (Fetcher2) first;
+        BaseRemoteClient fetcher = (RemoteClient) first;
         NetworkHolder holder = new NetworkHolder(callback);
-        Binder2 binder = ((Binder3) fetcher.getService());
+        RemoteProxy binder = ((ApiServiceProxy) fetcher.getService());
         // The parcel holds the callback binder first, then the bytes. The receiver must read them
         // in that order.
         byte[] data = ((Bytes) this.target).toByteArray();
-        Parcel data1 = binder.obtainParcel();
-        Marker3.writeBinder(data1, holder);
+        Parcel data1 = binder.obtainAndWriteInterfaceToken();
+        ParcelWriter.writeBinder(data1, holder);
         data1.writeByteArray(data);
         // The call is one-way, so no reply parcel is read here. Results arrive through the
         // holder's callback.
@@ -351,21 +345,21 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSuccess(ResponseHolder holder) {
+    public void onSuccess(HttpResponse holder) {
         Subscriber2 subscriber = (Subscriber2) this.target;
         // try-with-resources closes the response on every path, including the early returns.
-        try (ResponseHolder response = holder) {
+        try (HttpResponse response = holder) {
             if (!response.successful) {
                 subscriber.onError(new IOException("Server error code: " + response.code));
                 return;
             }
-            BodyHolder body = response.body;
+            HttpBody body = response.body;
             if (body == null) {
                 subscriber.onError(new IOException("Empty response body"));
                 return;
             }
             try {
-                String text = body.string();
+                String text = body.readString();
                 // A disposed subscriber gets no success value. An exception thrown by onSuccess
                 // itself is routed to onError.
                 boolean completed = ((Disposable) subscriber.get() == Disposables.DISPOSED);
@@ -418,7 +412,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     @Override
     public ListenableFuture call() {
         // Returns the existing future without starting new work.
-        return ((PendingFuture) this.target);
+        return ((SettableFuture) this.target);
     }
 
     @Override
@@ -447,11 +441,11 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
 
     @Override
     public int getLastVisibleIndexOf(View child) {
-        // The layout params must be MarginHolder.
-        ViewGroup.MarginLayoutParams layoutParams = (MarginHolder) child.getLayoutParams();
+        // The layout params must be RecyclerView.LayoutParams.
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Returns the left edge minus the left decor inset and left margin. For example, left 100,
         // inset 8 and margin 4 give 88.
-        return child.getLeft() - ((MarginHolder) child.getLayoutParams()).decorInsets.left
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(child)
                 - layoutParams.leftMargin;
     }
 
@@ -470,7 +464,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionResuming(SessionHandle sessionHandle, String str) {
+    public void onSessionResuming(Session sessionHandle, String str) {
         // Kind 19 ignores resuming. Every other kind treats target as a SessionController and
         // reuses, restores or recreates its analytics session, then sends record 226.
         switch (kind) {
@@ -498,7 +492,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                     // in that order. If preferences are null or any of these keys is missing, the
                     // restored session is null. Later keys fall back to their defaults ("" or 0).
                     if (controller2 == null) {
-                        Logger log = AnalyticsSession.LOGGER;
+                        Logger2 log = AnalyticsSession.LOGGER;
                         analyticsSession2 = null;
                     } else {
                         AnalyticsSession session2 = new AnalyticsSession(analyticsLogger);
@@ -528,7 +522,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                                             String productName = controller2.getString("product_name", "");
                                             session2.platform = productName;
                                             String logger3 = controller2.getString("build_type", "");
-                                            session2.logger = logger3;
+                                            session2.userId = logger3;
                                             String carrier = controller2.getString("cast_build_version", "");
                                             session2.carrier = carrier;
                                             String locale = controller2.getString("system_build_number", "");
@@ -536,7 +530,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                                             int errorCount = controller2.getInt("device_category", 0);
                                             session2.errorCount = errorCount;
                                             int sessionType = controller2.getInt("analytics_session_start_type", 0);
-                                            session2.sessionType = sessionType;
+                                            session2.sequence = sessionType;
                                             analyticsSession2 = session2;
                                         } else {
                                             analyticsSession2 = null;
@@ -564,13 +558,13 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                         CastUtils.checkNotNull(analyticsSession3);
                         // The static sequence continues from the restored value. For example, a
                         // stored analytics_session_id of 41 makes the next sequence 42.
-                        AnalyticsSession.sequence = controller.analyticsSession.sessionStartTimeMillis + 1L;
+                        AnalyticsSession.processStartTimeMillis = controller.analyticsSession.sessionStartTimeMillis + 1L;
                     } else {
                         logger.debug("The restored ApplicationAnalyticsSession is not valid, create a new one.");
                         AnalyticsSession created = new AnalyticsSession(analyticsLogger);
                         // A fresh session only moves the static sequence forward by one, so values
                         // already used are not handed out again.
-                        AnalyticsSession.sequence += 1L;
+                        AnalyticsSession.processStartTimeMillis += 1L;
                         controller.analyticsSession = created;
                         CastSession current = controller.currentSession;
                         created.active = current != null && current.delegate.isOutputSwitcherEnabled();
@@ -615,7 +609,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionStarting(SessionHandle sessionHandle) {
+    public void onSessionStarting(Session sessionHandle) {
         // Starting always replaces any existing analytics session. The warning only logs that one
         // was still active.
         switch (kind) {
@@ -643,7 +637,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                 SessionManager2 sessionManager = controller.sessionManager;
                 SessionRecord record = sessionBuilder.build(analyticsSession2);
                 // Only sessions of type 1 get message type 17. All other types are sent unchanged.
-                if (analyticsSession2.sessionType == 1) {
+                if (analyticsSession2.sequence == 1) {
                     MessageHolder messageBuilder = MessageBuilder.create(record.getMessage());
                     messageBuilder.init();
                     ((MessageBuilder) messageBuilder.body).setType(17);
@@ -659,7 +653,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionStarted(SessionHandle sessionHandle, String str) {
+    public void onSessionStarted(Session sessionHandle, String str) {
         switch (kind) {
             case 19: {
                 CastSession session = (CastSession) sessionHandle;
@@ -698,7 +692,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionResumed(SessionHandle sessionHandle, boolean z) {
+    public void onSessionResumed(Session sessionHandle, boolean z) {
         switch (kind) {
             case 19: {
                 CastSession session = (CastSession) sessionHandle;
@@ -732,7 +726,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionSuspended(SessionHandle sessionHandle, int i) {
+    public void onSessionSuspended(Session sessionHandle, int i) {
         switch (kind) {
             case 19: {
                 CastSession session = (CastSession) sessionHandle;
@@ -760,7 +754,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionEnded(SessionHandle sessionHandle, int i) {
+    public void onSessionEnded(Session sessionHandle, int i) {
         switch (kind) {
 
             case 19: {
@@ -785,7 +779,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionAttached(SessionHandle sessionHandle, int i) {
+    public void onSessionAttached(Session sessionHandle, int i) {
         switch (kind) {
             case 19: {
                 CastSession session = (CastSession) sessionHandle;
@@ -800,7 +794,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionAssigned(SessionHandle sessionHandle) {
+    public void onSessionAssigned(Session sessionHandle) {
         switch (kind) {
             case 19: {
                 CastSession session = (CastSession) sessionHandle;
@@ -814,7 +808,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void onSessionStopped(SessionHandle sessionHandle, int i) {
+    public void onSessionStopped(Session sessionHandle, int i) {
         switch (kind) {
             case 19: {
                 CastSession session = (CastSession) sessionHandle;

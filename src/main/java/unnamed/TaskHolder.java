@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
@@ -20,6 +21,7 @@ import com.app.bluesun.casty.ExpandedControlsActivity;
 import com.app.bluesun.view.Splash;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -41,16 +43,36 @@ import java.util.concurrent.ExecutionException;
  * fails with ClassCastException. The shown kinds are 8 (migrations map), 12 (preferences), 14
  * (sparse array), 17 (dispatcher), 18 (consent map), 21 (media controller) and 23 (callable).
  */
-public final class TaskHolder implements AsyncCallable, Codec, SessionListener, MediaListener, StateListener, DismissListener, ScrollListener, ResultCallback, EventSink, LoaderFactory {
+public final class TaskHolder implements AsyncCallable, Codec, SessionListener, MediaListener, StateListener, DismissListener, ScrollListener, ResultCallback, EventSink, EnabledSource, Runnable {
    public final int kind;
    public Object target;
+   // Read by TaskRunnable kind 4: the entries cleared before the queue is drained, and the queue
+   public java.util.Collection holder;
+   public TaskQueue queue;
 
    public TaskHolder(int kind, Object target) {
       this.kind = kind;
       this.target = target;
    }
 
-   public TaskHolder(MediaUiController controller) {
+   // Runs a task and logs what it throws before passing it on (SubchannelImpl's delayed shutdown)
+   public TaskHolder(Runnable task) {
+      this.kind = 0;
+      this.target = task;
+   }
+
+   @Override  // java.lang.Runnable
+   public void run() {
+      try {
+         ((Runnable)this.target).run();
+      }
+      catch(RuntimeException exception) {
+         Log.e("LogExceptionRunnable", "Exception while executing runnable " + this.target, exception);
+         throw exception;
+      }
+   }
+
+   public TaskHolder(CastUiController controller) {
       this.kind = 21;
       Objects.requireNonNull(controller);
       this.target = controller;
@@ -132,7 +154,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
     * both sit under key 1. A second migration with the same start and end replaces the first, with
     * a warning.
     */
-   public void addMigration(RoomMigration migration) {
+   public void addMigration(SchemaMigration migration) {
       int start = migration.startVersion;
       int end = migration.endVersion;
       LinkedHashMap migrations = (LinkedHashMap)this.target;
@@ -166,10 +188,10 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
             FileEventStore fileEventStore = (FileEventStore)this.target;
             StoreExecutor storeExecutor = (StoreExecutor)fileEventStore.executor;
             // getDone is used, so uriFuture must already be complete when this runs.
-            Uri uri = (Uri)FutureUtils.getDone(((ListenableFuture)fileEventStore.uriFuture));
+            Uri uri = (Uri)Futures.getDone(((ListenableFuture)fileEventStore.uriFuture));
             ListenableFuture future;
             try {
-               future = FutureUtils.immediateFuture(fileEventStore.read(uri));
+               future = Futures.immediateFuture(fileEventStore.read(uri));
             }
             catch(IOException exception) {
                RecoveryHandler recovery = (RecoveryHandler)fileEventStore.recovery;
@@ -179,14 +201,14 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
                   // A recoverable cause reads the configured fallback through the store. A failure
                   // there goes to FallbackFunction with the original exception. Any other
                   // IOException becomes a failed future, so the final store step is skipped.
-                  future = FutureUtils.transformAsync(!(exception.getCause() instanceof RecoverableException)
-                        ? FutureUtils.immediateFailedFuture(exception)
-                        : FutureUtils.catchingAsync(FutureUtils.transformAsync(FutureUtils.immediateFuture(config.fallback),
+                  future = Futures.transformAsync(!(exception.getCause() instanceof RecoverableException)
+                        ? Futures.immediateFailedFuture(exception)
+                        : Futures.catchingAsync(Futures.transformAsync(Futures.immediateFuture(config.fallback),
                         AsyncFunctions.of(new StoreFunction(fileEventStore, 2)), storeExecutor), IOException.class,
                         new FallbackFunction(5, exception), executor), AsyncFunctions.of(new StoreFunction(fileEventStore, 1)), storeExecutor);
                }
                else {
-                  future = FutureUtils.immediateFailedFuture(exception);
+                  future = Futures.immediateFailedFuture(exception);
                }
             }
             return future;
@@ -275,10 +297,10 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
    }
 
    @Override  // unnamed.ResultCallback
-   public void onSuccess(Object result) {
+   public void accept(Object result) {
       switch(this.kind) {
          case 17: {
-            ((MessagingCallback)((SwitchingDispatcher)this.target).delegate).listener.onComplete();
+            ((MessagingCallback)((SwitchingDispatcher)this.target).target).listener.onComplete();
             return;
          }
          default: {
@@ -344,7 +366,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
 
    @Override  // unnamed.DismissListener
    public boolean onDismiss(View view) {
-      SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.target;
+      DismissBehavior behavior = (DismissBehavior)this.target;
       if(behavior.canSwipeDismissView(view)) {
          int rtl = 0;
          if(view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -406,7 +428,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
       ((EnumMap)this.target).put(type, source);
    }
 
-   @Override  // unnamed.LoaderFactory
+   @Override  // unnamed.EnabledSource
    public boolean isEnabled() {
       return ((SequentialTask)this.target).enabled;
    }
@@ -419,18 +441,18 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
    }
 
    public void onProgressChanged(boolean fromUser) {
-      MediaUiController controller = (MediaUiController)this.target;
+      CastUiController controller = (CastUiController)this.target;
       // Only user-driven progress changes refresh the items.
       if(fromUser) {
          for(ControlItem item : (HashSet<ControlItem>)controller.controllers) {
-            controller.seekHelper.getSeekStart();
+            controller.controlsHelper.getSeekStart();
             item.refresh();
          }
       }
    }
 
    public void onStopTrackingTouch(CastSeekBar seekBar) {
-      MediaUiController controller = (MediaUiController)this.target;
+      CastUiController controller = (CastUiController)this.target;
       int progress = seekBar.getProgress();
       Iterator iterator = controller.controllers.iterator();
       while(iterator.hasNext()) {
@@ -445,7 +467,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
       // seek start plus progress; for example, 60000 + 1500 seeks to 61500. The live-edge flag is
       // set only for live streams.
       if(client != null && client.hasMediaSession()) {
-         PlaybackHelper helper = controller.seekHelper;
+         CastControlsHelper helper = controller.controlsHelper;
          long position = helper.getSeekStart() + progress;
          boolean toLiveEdge = client.isLiveStream() && helper.isAtLiveEdge(position);
          client.seek(new SeekOptions(position, toLiveEdge));
@@ -456,7 +478,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
    public void onBitmapLoaded(Bitmap bitmap) {
       // A null bitmap is ignored, so the placeholder stays visible.
       if(bitmap != null) {
-         ImageBinding binding = (ImageBinding)this.target;
+         ImageBinder binding = (ImageBinder)this.target;
          View placeholder = (View)binding.placeholder;
          ImageView imageView = binding.imageView;
          if(placeholder != null) {
@@ -464,7 +486,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
          }
          imageView.setVisibility(View.VISIBLE);
          imageView.setImageBitmap(bitmap);
-         PlaybackHelper helper = (PlaybackHelper)binding.listener;
+         CastControlsHelper helper = (CastControlsHelper)binding.listener;
          if(helper != null) {
             ((ExpandedControlsActivity)helper.owner).onImageShown();
          }
@@ -514,7 +536,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
       // Detach is dispatched and the animation cleared only when a child exists; removeViewAt is
       // called either way.
       if(child != null) {
-         recyclerView.dispatchChildDetached(child);
+         recyclerView.onChildDetachedFromWindow(child);
          child.clearAnimation();
       }
       recyclerView.removeViewAt(index);
@@ -534,13 +556,13 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
 
    @Override  // unnamed.ScrollListener
    public void stopFling() {
-      ((NestedScrollView)this.target).mScroller.abortAnimation();
+      ((NestedScrollView)this.target).fling(0);
    }
 
    @Override  // unnamed.ScrollListener
    public float getScrollFactor() {
       // Returns the view's vertical scroll factor with its sign flipped.
-      return -((NestedScrollView)this.target).getVerticalScrollFactorCompat();
+      return -ViewConfiguration.get(((NestedScrollView)this.target).getContext()).getScaledVerticalScrollFactor();
    }
 
    @Override  // unnamed.EventSink

@@ -193,7 +193,7 @@ public final class TaskRunnable implements java.lang.Runnable {
             }
 
             case 12: {
-                HasLifecycle owner = (LifecycleHost) target;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) target;
                 LifecycleCallback callback = (LifecycleCallback) payload;
                 owner.getLifecycle().addObserver(new LifecycleBinding(0, callback, owner));
                 return;
@@ -263,7 +263,7 @@ public final class TaskRunnable implements java.lang.Runnable {
                 // final state is applied at most once.
                 if (operations.contains(operation)) {
                     operations.remove(operation);
-                    View view = operation.fragment.view;
+                    View view = operation.fragment.getView();
                     ViewState.applyTo(operation.finalState, view);
                 }
                 return;
@@ -444,10 +444,10 @@ public final class TaskRunnable implements java.lang.Runnable {
         }
         try {
             manager.getClass();
-            DownloadRunnable task;
+            DownloadTask task;
             // Local URLs are read through fileStore; everything else goes through httpStore.
             if (!UrlUtils.isLocalUrl(d.getUrl())) {
-                task = manager.createTask(d, manager.httpStore);
+                task = manager.createTask(d, manager.request);
             }
             else {
                 task = manager.createTask(d, manager.fileStore);
@@ -457,10 +457,10 @@ public final class TaskRunnable implements java.lang.Runnable {
             synchronized (lock) {
                 // Only a request that is still registered as active gets started
                 if (manager.activeTasks.containsKey(d.getId())) {
-                    task.addListener(new FetchEvent(manager.storage, (FetchListener) manager.networkMonitor.listener));
+                    task.addListener(new FetchEvent(manager.storage, (DownloadListener2) manager.networkMonitor.listener));
                     manager.activeTasks.put(d.getId(), task);
                     manager.taskCache.put(d.getId(), task);
-                    TaskLogger r = manager.logger;
+                    Logger4 r = manager.logger;
                     d.toString();
                     r.getClass();
                     startTask = true;
@@ -475,7 +475,7 @@ public final class TaskRunnable implements java.lang.Runnable {
             manager.retryPolicy.onTaskDone();
         }
         catch (Exception e) {
-            TaskLogger r = manager.logger;
+            Logger4 r = manager.logger;
             d.toString();
             r.getClass();
         }
@@ -483,7 +483,7 @@ public final class TaskRunnable implements java.lang.Runnable {
             // Runs even when creating or running the task throws, so the status message is posted
             // on every path while a listener is set.
             manager.release(d);
-            StatusListener listener = manager.statusListener;
+            ListenerHolder listener = manager.statusListener;
             if (listener != null) {
                 listener.eventBus.post(new FetchMessage(5, listener, "LibGlobalFetchLib"));
             }
@@ -506,13 +506,13 @@ public final class TaskRunnable implements java.lang.Runnable {
     }
 
     private void provideOnce() {
-        LazyProvider provider = (LazyProvider) target;
+        LazySupplier provider = (LazySupplier) target;
         ValueProvider ev = (ValueProvider) payload;
         // Any state other than RESOLVING means a value was already provided; a second call throws.
-        if (provider.value != LazyProvider.RESOLVING) {
+        if (provider.value != LazySupplier.RESOLVING) {
             throw new java.lang.IllegalStateException("provide() can be called only once.");
         }
-        Observer observer;
+        ProviderCallback observer;
         // The observer is swapped out under the lock but called outside it, so its callback cannot
         // block other users of the provider.
         synchronized (provider) {
@@ -520,7 +520,7 @@ public final class TaskRunnable implements java.lang.Runnable {
             provider.observer = null;
             provider.value = ev;
         }
-        observer.accept(ev);
+        observer.onResolved(ev);
     }
 
     private void reportFailure() {

@@ -188,14 +188,14 @@ public final class TaskRunner implements Runnable {
                 // Cleared first so postSettle below can post this task again.
                 sheet.pending = false;
                 BottomSheetBehavior bottom = (BottomSheetBehavior) sheet.behavior;
-                DragHelper dragHelper = bottom.Kkkkkkkkkkkkkkkk;
+                DragHelper dragHelper = sheet.dragHelper;
                 // Keeps reposting while the drag helper is still settling; once it stops, the
                 // target state is applied only when that field equals 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     sheet.postSettle(sheet.targetState);
                     return;
-                } else if (bottom.Kkkkkkkkkkkkkkkkk == 2) {
-                    bottom.Www(sheet.targetState);
+                } else if (bottom.getState() == 2) {
+                    bottom.setState(sheet.targetState);
                     return;
                 } else {
                     return;
@@ -319,7 +319,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 15: {
-                SessionManager session = ((BiTaskRunner) this.payload).owner;
+                InternalSubchannel session = (InternalSubchannel) ((BiTaskRunner) this.payload).owner;
 
                 Subchannel transport = session.subchannel;
                 // Both fields are cleared before shutdown; transport was read first and must not
@@ -328,7 +328,7 @@ public final class TaskRunner implements Runnable {
                 session.subchannel = null;
 
 
-                CallStatus status = CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change");
+                Status2 status = Status2.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change");
                 transport.shutdown(status);
 
                 return;
@@ -338,12 +338,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 17: {
                 Main main = (Main)payload;
-                if (main.autoScrollEnabled && main.mainAdapter != null && main.mainAdapter.getItemCount() != 0) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager)main.binding.recyclerView.getLayoutManager();
+                if (main.disableAutoScroll && main.mainAdapter != null && main.mainAdapter.getItemCount() != 0) {
+                    LinearLayoutManager layoutManager = (LinearLayoutManager)main.binding.carouselRecyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        int currentPosition = layoutManager.IIll();
+                        int currentPosition = layoutManager.findFirstVisibleItemPosition();
                         int nextPosition = currentPosition + 1;
-                        main.binding.recyclerView.Illlllllllllllllllllllllll(nextPosition);
+                        main.binding.carouselRecyclerView.smoothScrollToPosition(nextPosition);
                     }
                     // Reposts every 3000 ms only while auto-scroll is on and the adapter has
                     // items; once that fails the loop stops.
@@ -352,19 +352,19 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 18:
-                ((SubchannelImpl) ((ExitIdleTask) this.payload).channel).exitIdle();
+                ((ChannelImpl) ((ExitIdleTask) this.payload).channel).exitIdle();
                 return;
             case 19: {
-                SubchannelImpl subchannelImpl = (SubchannelImpl) this.payload;
+                ChannelImpl subchannelImpl = (ChannelImpl) this.payload;
                 // Does nothing unless channel is set.
                 if (subchannelImpl.channel != null) {
                     subchannelImpl.shutdownResolver(true);
                     CacheKey key;
                     key = subchannelImpl.tracer;
                     key.reprocess(null);
-                    subchannelImpl.logId.log(2, "Entering IDLE state");
+                    subchannelImpl.channelLogger.log(2, "Entering IDLE state");
                     subchannelImpl.internal.gotoState(ChannelState.IDLE);
-                    InsetsListenerHolder tracker = subchannelImpl.addressGroups;
+                    InUseAggregator tracker = subchannelImpl.addressGroups;
                     Object[] os = {subchannelImpl.args, key};
 
                     tracker.getClass();
@@ -384,7 +384,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 20: {
-                SubchannelImpl channelImpl;
+                ChannelImpl channelImpl;
                 channelImpl = ((IdleTimerTask) this.payload).owner;
                 channelImpl.syncContext.drain();
                 // The queue is always drained; the idle timer is cancelled only after shutdown.
@@ -398,10 +398,10 @@ public final class TaskRunner implements Runnable {
                 ((IdleTrigger) this.payload).channel.exitIdle();
                 return;
             case 22: {
-                SessionManager session = ((ShutdownTask) this.payload).session;
-                CallStatus status = SubchannelImpl.SHUTDOWN_STATUS;
+                InternalSubchannel session = ((SubchannelImpl) this.payload).internal;
+                Status2 status = ChannelImpl.shutdownStatus;
                 // The shutdown work is handed to the session's executor rather than run here.
-                session.executor.execute(new BiTaskRunner(24, session, status));
+                session.syncContext.execute(new BiTaskRunner(24, session, status));
                 return;
             }
             case 23: {

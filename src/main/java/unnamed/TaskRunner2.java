@@ -18,6 +18,8 @@ import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.ui.PlayerView;
 
 import com.app.bluesun.view.Player;
@@ -66,7 +68,7 @@ public final class TaskRunner2 implements Runnable {
                 ((Reloader) this.payload).reload();
                 return;
             case 4:
-                MaterialButton.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((MaterialButton) this.payload);
+                ((MaterialButton) this.payload).refreshDrawableState();
                 return;
             case 5:
                 ((ScrollState) this.payload).pendingIndex = -1;
@@ -135,10 +137,10 @@ public final class TaskRunner2 implements Runnable {
                 ((Pipeline) this.payload).process();
                 return;
             case 9:
-                ((PlaybackController) this.payload).pendingRequests--;
+                ((PlaybackController) this.payload).pendingRequestCount--;
                 return;
             case 10:
-                ((LinearLayout) ((Player) this.payload).playerViews.controlsRow).setVisibility(8);
+                ((LinearLayout) ((Player) this.payload).playerViews.first).setVisibility(8);
                 return;
             case 11:
                 ((SettingsHost) this.payload).refreshSettings();
@@ -151,15 +153,15 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 14:
                 Recorder recorder = (Recorder) this.payload;
-                LifecycleDispatcher lifecycle = recorder.registry;
+                LifecycleRegistry lifecycle = recorder.registry;
                 // ON_STOP needs paused, which this run or an earlier one sets, so a stop is never
                 // dispatched before a pause.
                 if (recorder.startedCount == 0) {
                     recorder.paused = true;
-                    lifecycle.handleEvent(LifecycleEvent.ON_PAUSE);
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (recorder.resumedCount == 0 && recorder.paused) {
-                    lifecycle.handleEvent(LifecycleEvent.ON_STOP);
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     recorder.stopped = true;
                     return;
                 }
@@ -182,15 +184,15 @@ public final class TaskRunner2 implements Runnable {
                 // Cleared before branching, so it is false on every path out of this case.
                 sheetHolder.pendingHide = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetHolder.behaviorRef;
-                DragHelper dragHelper = sideSheetBehavior.Wwwwwwwwwwwwwwwwwwwwwwwwww;
+                DragHelper dragHelper = sheetHolder.dragHelper;
                 // While the drag helper is still settling, the target state is requested again
                 // through the holder; otherwise it is applied directly only when that field equals
                 // 2.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling()) {
                     sheetHolder.requestState(sheetHolder.targetState);
                     return;
-                } else if (sideSheetBehavior.Wwwwwwwwwwwwwwwwwwwwwwwwwww == 2) {
-                    sideSheetBehavior.Wwwwwwwwwwwwwwwww(sheetHolder.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(sheetHolder.targetState);
                     return;
                 }
                 return;
@@ -224,7 +226,7 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 22:
-                ((TextInputLayout) this.payload).Wwwwwwww.requestLayout();
+                ((TextInputLayout) this.payload).getEditText().requestLayout();
                 return;
             case 23:
                 flushPendingResults();
@@ -373,21 +375,21 @@ public final class TaskRunner2 implements Runnable {
 
     private final void flushPendingResults() {
         AudioNoisyManager manager = (AudioNoisyManager) this.payload;
-        ((AtomicReference) manager.resultRef).set(null);
+        ((AtomicReference) manager.pendingTask).set(null);
         Map map = null;
         synchronized (manager) {
             // Reading and unmarking happen under one lock, so each marked entry is delivered once;
             // the entry itself stays in place.
-            if (((AtomicMarkableReference) manager.cacheRef).isMarked()) {
-                map = ((CacheEntry) ((AtomicMarkableReference) manager.cacheRef).getReference()).getValues();
-                AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) manager.cacheRef;
-                atomicMarkableReference.set((CacheEntry) atomicMarkableReference.getReference(), false);
+            if (((AtomicMarkableReference) manager.state).isMarked()) {
+                map = ((StringMap) ((AtomicMarkableReference) manager.state).getReference()).getValues();
+                AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) manager.state;
+                atomicMarkableReference.set((StringMap) atomicMarkableReference.getReference(), false);
             }
         }
         // Delivery runs outside the lock.
         if (map != null) {
-            FileStore store = (FileStore) manager.store;
-            ((ResultSink2) store.sink).deliver((String) store.sessionId, map, manager.cacheKey);
+            FileStore store = (FileStore) manager.owner;
+            ((ResultSink2) store.helper).deliver((String) store.sessionId, map, manager.isInternal);
         }
     }
 }

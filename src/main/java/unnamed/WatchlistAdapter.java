@@ -29,7 +29,7 @@ import java.util.Collections;
 public final class WatchlistAdapter
 extends BaseAdapter
 implements Filterable {
-    public final ArrayList originalItems;
+    public final ArrayList<WatchList> originalItems;
     public AdapterFilter filter;
     public final WatchlistView context;
     public ArrayList items;

@@ -57,7 +57,7 @@ import unnamed.LogoLoadListener;
 import unnamed.ImageLoader;
 import unnamed.InfiniteLayoutManager;
 import unnamed.SchedulerPool;
-import unnamed.ScrollListener;
+import unnamed.CarouselScrollListener;
 import unnamed.DialogBuilder;
 import unnamed.CarouselLoader;
 import unnamed.ImageOptions;
@@ -76,7 +76,7 @@ import unnamed.UiThread;
 import unnamed.HollywoodCache;
 import unnamed.HttpClient2;
 import unnamed.BollywoodCache;
-import unnamed.tooSimple;
+import unnamed.LibraryAdapter;
 import unnamed.SeriesItem;
 import unnamed.ApiResponseDecoder;
 import unnamed.TaskScheduler;
@@ -289,15 +289,15 @@ public class Main extends ActionBarActivity {
                 String type = item.getString(StringDecoder.decode(-8943505381388L));
                 String status = item.getString(StringDecoder.decode(-8952095315980L));
                 SeriesItem seriesItem = new SeriesItem();
-                seriesItem.id = id;
+                seriesItem.sortOrder = id;
                 seriesItem.title = title;
-                seriesItem.category = category;
-                seriesItem.path = path;
-                seriesItem.poster = poster;
-                seriesItem.banner = banner;
+                seriesItem.genre = category;
+                seriesItem.year = path;
+                seriesItem.cover = poster;
+                seriesItem.season = banner;
                 seriesItem.url = url;
-                seriesItem.type = type;
-                seriesItem.status = status;
+                seriesItem.download = type;
+                seriesItem.imdb = status;
 
                 list.add(seriesItem);
             }
@@ -308,8 +308,7 @@ public class Main extends ActionBarActivity {
 
         binding.bollywoodRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         MovieAdapter adapter = new MovieAdapter();
-        adapter.viewType = 0;
-        adapter.items = bollywoodList;
+        adapter.movies = bollywoodList;
         binding.bollywoodRecyclerview.setAdapter(adapter);
         binding.bollywood.setVisibility(View.VISIBLE);
     }
@@ -425,16 +424,15 @@ public class Main extends ActionBarActivity {
         ArrayList list = carouselList;
         String api = baseUrl;
         EpisodeGridAdapter adapter2 = new EpisodeGridAdapter();
-        adapter2.viewType = 0;
         adapter2.items = list;
-        adapter2.baseUrl = api;
+        adapter2.api = api;
         binding.featureRecyclerview.setAdapter(adapter2);
         InfiniteLayoutManager layoutManager = new InfiniteLayoutManager(0);
         binding.carouselRecyclerView.setLayoutManager(layoutManager);
         CarouselSnapHelper snapHelper = new CarouselSnapHelper();
         snapHelper.attach(binding.carouselRecyclerView);
 
-        binding.carouselRecyclerView.addOnScrollListener(new ScrollListener(this, 0));
+        binding.carouselRecyclerView.addOnScrollListener(new CarouselScrollListener(this, 0));
         binding.carouselRecyclerView.post(new PostRunnable(this, 0));
         // Start near the middle of the virtual list so it can be scrolled both ways.
         if (!carouselList.isEmpty()) {
@@ -444,7 +442,7 @@ public class Main extends ActionBarActivity {
             layoutManager.scrollToPositionWithOffset(startPosition, 0);
         }
 
-        binding.carouselRecyclerView.addOnScrollListener(new ScrollListener(this, 1));
+        binding.carouselRecyclerView.addOnScrollListener(new CarouselScrollListener(this, 1));
         binding.carouselRecyclerView.post(new PostRunnable(this, 1));
 
 
@@ -880,7 +878,7 @@ public class Main extends ActionBarActivity {
             binding.bottomBar.setVisibility(View.VISIBLE);
         }
         binding.libraryRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        tooSimple simple = new tooSimple(this, watchItems, binding);
+        LibraryAdapter simple = new LibraryAdapter(this, watchItems, binding);
         binding.libraryRecyclerview.setAdapter(simple);
     }
 }

@@ -34,14 +34,14 @@ import unnamed.CacheStrategy;
 import unnamed.ColorHelper;
 import unnamed.DetailsClickListener;
 import unnamed.ImageRequestManager;
-import unnamed.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.MovieDetailsCallback;
 import unnamed.Observable;
 import unnamed.Preferences;
 import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.StringDecoder;
-import unnamed.ThemeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.VastHttpClient;
 import unnamed.ViewBinder;
 import unnamed.ViewHolder;
@@ -75,7 +75,7 @@ public class MovieDetails extends ActionBarActivity {
     public String imageUrl;
     public String quality;
     public String sourceUrl;
-    public ArrayList items;
+    public ArrayList imageUrls;
 
     public RoomDBWatch watchDb;
     public Preferences qualityHelper;
@@ -132,9 +132,14 @@ public class MovieDetails extends ActionBarActivity {
     }
 
 
+    public final String getServerAddress() {
+        return generateRandomId();
+    }
+
     /**
      * Builds a 20-character string from a fixed alphabet.
      */
+
     public final String generateRandomId() {
         String possibleChars = StringDecoder.decode(-36744828688396L);
         StringBuilder sb = new StringBuilder();
@@ -154,7 +159,7 @@ public class MovieDetails extends ActionBarActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         View inflate = getLayoutInflater().inflate(R.layout.activity_movie_details, null, false);
         // i is set before each lookup so that, on failure, it still names the view that was being
@@ -323,7 +328,7 @@ public class MovieDetails extends ActionBarActivity {
                                                             if (!qualityHelper.getString(StringDecoder.decode(-34507150727180L)).equals(StringDecoder.decode(-34571575236620L))) {
                                                                 ((CardView) viewHolder.adHide2).setVisibility(8);
                                                             }
-                                                            Observable.launch(LifecycleHelper.getScope(this), new VastHttpClient(0), ApiResponseDecoder.decode(qualityHelper.getString(StringDecoder.decode(-37152850581516L))), new MovieDetailsCallback(this, 0), new MovieDetailsCallback(this, 1));
+                                                            Observable.launch(LifecycleOwnerKt.getLifecycleScope(this), new VastHttpClient(), ApiResponseDecoder.decode(qualityHelper.getString(StringDecoder.decode(-37152850581516L))), new MovieDetailsCallback(this, 0), new MovieDetailsCallback(this, 1));
 
                                                             ((ImageView) viewHolder.oneXBanner).setOnClickListener(new DetailsClickListener(this, 3));
                                                             ((View) viewHolder.addLibrary).setOnClickListener(new DetailsClickListener(this, 4));

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.bluesun.R;
 import com.bumptech.glide.Glide;
@@ -19,13 +20,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ApiResponseDecoder;
 import unnamed.BaseRequestOptions;
 import unnamed.CacheStrategy;
 import unnamed.ColorHelper;
-import unnamed.CoroutineSuspended;
 import unnamed.DownsampleStrategy;
-import unnamed.LifecycleHelper;
 import unnamed.MediatorDataObserver;
 import unnamed.MoviesTabsBinding;
 import unnamed.Observable;
@@ -116,14 +117,14 @@ public class MoviesTabs extends ActionBarActivity {
             tab.tabView.setContentDescription(text);
         }
         tab.tabText = text;
-        TabItem view = tab.tabView; // The view this tab is shown in
+        TabItem view = tab.tabItem; // The view this tab is shown in
         if (view != null) {
             // Re-sync the view with the tab's new text
             view.refresh();
         }
     }
 
-    private CoroutineSuspended handleVastResponse(ResponseData vastResponse) {
+    private Unit handleVastResponse(ResponseData vastResponse) {
         Log.d("TAG", "VAST parse successful");
 
         List<ResponseItem> items = vastResponse.items;
@@ -157,7 +158,7 @@ public class MoviesTabs extends ActionBarActivity {
         return null;
     }
 
-    private CoroutineSuspended handleBannerError(Throwable error) {
+    private Unit handleBannerError(Throwable error) {
         Log.e("TAG", "VAST parse failed", error);
         // A failed load hides the banner whatever show_small_ads says.
         binding.oneXBanner.setVisibility(View.GONE);
@@ -288,8 +289,8 @@ public class MoviesTabs extends ActionBarActivity {
     }
 
     public void loadBannerAd() {
-        Observable.subscribe(LifecycleHelper.get(this),
-                new VastHttpClient(0),
+        Observable.subscribe(LifecycleOwnerKt.getLifecycleScope(this),
+                new VastHttpClient(),
                 ApiResponseDecoder.toUrl(tinyDB.getString("s_banner")
                 ),
                 this::handleVastResponse,

@@ -39,7 +39,7 @@ class OneBit: ActionBarActivity() {
     lateinit var playerView: PlayerView
     var fromIpl = false
     var adSequence = 0
-    var canExit = false
+    @JvmField var canExit = false
     var countDownTimer: ActionTimer? = null
     lateinit var  configStore: Preferences
 
@@ -47,7 +47,7 @@ class OneBit: ActionBarActivity() {
     var clickUrl = ""
 
     fun loadAd() {
-        lifecycleScope.launch(block = BannerLoader(this, null, 1))
+        lifecycleScope.launch { BannerLoader(this@OneBit, 1).load() }
     }
 
     override fun onBackPressed() {
@@ -105,12 +105,12 @@ class OneBit: ActionBarActivity() {
             if (fromIpl) loadAd()
             else {
                 if (adSequence % 2 == 0) {
-                    lifecycleScope.launch(block = BannerLoader(this, null, 0))
+                    lifecycleScope.launch { BannerLoader(this@OneBit, 0).load() }
                 } else loadAd()
             }
         } else if (showVideo == "true") loadAd()
         else if (showBanner == "true") {
-            lifecycleScope.launch(block = BannerLoader(this, null, 0))
+            lifecycleScope.launch { BannerLoader(this@OneBit, 0).load() }
         } else if (!(showBanner == "true" || showVideo == "true")) finishAfterTransition()
         (views.containerView as RelativeLayout).setOnClickListener(ViewClickListener(this, 0))
         (views.closeView as ImageView).setOnClickListener(ViewClickListener(this, 1))

@@ -30,6 +30,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
@@ -53,7 +55,6 @@ import java.util.concurrent.ExecutorService;
 import unnamed.VastHttpClient;
 import unnamed.FutureFactory;
 import unnamed.RenderersConfig;
-import unnamed.LifecycleHelper;
 import unnamed.CastContext;
 import unnamed.PipParamsHelper;
 import unnamed.ReleasableRef;
@@ -64,7 +65,6 @@ import unnamed.BandwidthSettings;
 import unnamed.MediaSourceFactory;
 import unnamed.TouchHandler;
 import unnamed.CastSession;
-import unnamed.AdSource;
 import unnamed.UriSchemeSet;
 import unnamed.BitmapConfigs;
 import unnamed.Bucket;
@@ -106,7 +106,7 @@ import unnamed.ApiClient;
 import unnamed.DrmRequest;
 import unnamed.ViewBinder;
 import unnamed.DataSourceFactory;
-import unnamed.PlayerRunnable;
+import unnamed.TaskRunner2;
 import unnamed.MediaSource;
 import unnamed.ControlViews;
 import unnamed.ReaderOptions;
@@ -122,6 +122,7 @@ import unnamed.TrackSelector;
 import unnamed.DrmSessionFactory;
 import unnamed.GenericDispatcher;
 import unnamed.PlayerEventListener;
+import unnamed.StoreListener;
 import unnamed.ApiResponseDecoder;
 import unnamed.MediaFormat;
 import unnamed.SearchHintWatcher;
@@ -190,7 +191,7 @@ public class Player extends ActionBarActivity {
             licenseUrl,
             referer;
     public String sourceType;
-    public final PlayerRunnable panelHelper;
+    public final TaskRunner2 panelHelper;
     public Boolean isTelevision = false;
     public String subtitleTitle;
     public String subtitleLanguage;
@@ -213,7 +214,7 @@ public class Player extends ActionBarActivity {
         licenseUrl = StringDecoder.decode(-42474315061260L);
         referer = StringDecoder.decode(-42478610028556L);
         sourceType = StringDecoder.decode(-42482904995852L);
-        panelHelper = new PlayerRunnable(10, this);
+        panelHelper = new TaskRunner2(10, this);
         subtitleTitle = StringDecoder.decode(-42491494930444L);
         subtitleLanguage = StringDecoder.decode(-42500084865036L);
         displayTitle = StringDecoder.decode(-42508674799628L);
@@ -669,9 +670,9 @@ public class Player extends ActionBarActivity {
             isLocked = bundle.getBoolean(StringDecoder.decode(-42637523818508L));
         }
 
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactories factories = getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore = new ViewModelStore(getViewModelStore());
+        ViewModelFactories factories = new ViewModelFactories(getDefaultViewModelProviderFactory());
+        ViewModelExtras extras = new ViewModelExtras(getDefaultViewModelCreationExtras());
 
         ViewModelProvider provider = new ViewModelProvider(7, viewModelStore, factories, extras);
         ViewModelClass modelClass = Reflection.forClass(WatchViewModel.class);
@@ -749,7 +750,7 @@ public class Player extends ActionBarActivity {
         AdGate adGate = new AdGate(this);
         MessageReader messageReader = new MessageReader(12, adPrefs, adGate);
 
-        AdSource adSource = LifecycleHelper.forActivity(this);
+        LifecycleCoroutineScope adSource = LifecycleOwnerKt.getLifecycleScope(this);
         String showBanner = adPrefs.getString("show_small_ads");
 
         // The banner loads only when show_small_ads is exactly "true". Any other value, including
@@ -757,7 +758,7 @@ public class Player extends ActionBarActivity {
         if (!showBanner.equals("true")) {
             adGate.proceed();
         } else {
-            Observable.subscribe(adSource, new VastHttpClient(0),
+            Observable.subscribe(adSource, new VastHttpClient(),
                     ApiResponseDecoder.decode(adPrefs.getString("s_banner")),
                     new AdCallback(messageReader, 0), new AdCallback(messageReader, 1));
         }
@@ -1186,7 +1187,7 @@ public class Player extends ActionBarActivity {
         // The event listener is attached before the resume seek below. A positive start position
         // resumes 60 s early, e.g. 600000 ms from the intent seeks to 540000 ms.
         VideoPlayer eventsPlayer = (VideoPlayer) manager.player;
-        PlayerEventListener eventListener = new PlayerEventListener(0, manager);
+        PlayerEventListener eventListener = new StoreListener(0, manager);
         eventsPlayer.events.addListener(eventListener);
 
         // Apply the intent resume parameter, and then run playback.
@@ -1211,7 +1212,7 @@ public class Player extends ActionBarActivity {
             long cachedTime = ((Preferences) repository.preferences).prefs.getLong("last_time", 0L);
 
             if (currentTitle != null && currentTitle.equals(cachedTitle) && cachedTime > 0) {
-                viewModel.resumePosition.emit(cachedTime);
+                viewModel.resumePosition.tryEmit(cachedTime);
             }
         }
     }
@@ -1495,6 +1496,15 @@ public class Player extends ActionBarActivity {
             }
         } catch (Exception e) {
         }
+    }
+
+    // The play/pause action of the picture-in-picture window.
+    public final boolean hasPlayPauseButton() {
+        return supportsPip();
+    }
+
+    public final void updatePlayPauseButton(int icon, int id, int intentCode, String title) {
+        addPipAction(icon, id, intentCode, title);
     }
 
     /**

@@ -35,10 +35,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ItemAdapter;
+import unnamed.GridAdapter;
 import unnamed.VastHttpClient;
 import unnamed.ActivityShowBinding;
-import unnamed.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.DeviceInfo;
 import unnamed.ApiHelper;
 import unnamed.SchedulerMapper;
@@ -82,7 +82,7 @@ public class Series extends ActionBarActivity {
     public String coverUrl;
     public ApiClient tracker;
     public ArrayList pageItems;
-    public ItemAdapter gridAdapter;
+    public GridAdapter gridAdapter;
     public String lastQuery;
     /**
      * Starts true. It is cleared once pages are shown with no follow-up fetch, or once categories
@@ -271,7 +271,7 @@ public class Series extends ActionBarActivity {
             }
             // The observation is bound to this activity's lifecycle, and its two outcomes go to
             // ResultCallback3 0 and 1.
-            Observable.observe(LifecycleHelper.get(this), new VastHttpClient(0),
+            Observable.observe(LifecycleOwnerKt.getLifecycleScope(this), new VastHttpClient(),
                     UrlHelper.resolveUrl(prefs.getString(StringDecoder.decode(-49603960772620L))),
                     new ResultCallback3(this, 0), new ResultCallback3(this, 1));
             ((ImageView) viewHolder.searchDual).setOnClickListener(new SeriesClickListener(this, 1));
@@ -440,10 +440,11 @@ public class Series extends ActionBarActivity {
         // pageItems, allItems and shownItems all refer to the same PageStore.items list, so later
         // changes to that store show through the adapter.
         pageItems = PageStore.items;
-        ItemAdapter adapter = new ItemAdapter();
-        adapter.activity = this;
-        adapter.allItems = pageItems;
-        adapter.shownItems = pageItems;
+        GridAdapter adapter = new GridAdapter();
+        adapter.host = this;
+        adapter.items = pageItems;
+        adapter.filteredItems = pageItems;
+
         gridAdapter = adapter;
         ((GridView) viewHolder.gridView).setAdapter(gridAdapter);
         String autoTime = prefs.getString(StringDecoder.decode(-49466521819148L));

@@ -38,10 +38,10 @@ import unnamed.EpisodeAdapter;
 import unnamed.VastHttpClient;
 import unnamed.ActivityShowDetailsBinding;
 import unnamed.ColorHelper;
-import unnamed.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.DialogParams;
 import unnamed.EpisodeOpenListener;
-import unnamed.ScreenSetup;
+import androidx.activity.EdgeToEdge;
 import unnamed.ImageRequestManager;
 import unnamed.ImageDiskCache;
 import unnamed.DialogBuilder;
@@ -247,7 +247,7 @@ public class SeriesDetails extends ActionBarActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSetup.apply(this);
+        EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_show_details, null, false);
 
@@ -392,7 +392,8 @@ public class SeriesDetails extends ActionBarActivity {
             CustomAdapter.context = this;
             CustomAdapter.episodes = episodeNames;
             // Highlights the last counted episode. A count of 3 marks position 2.
-            CustomAdapter.selectedIndex = episodeCount - 1;
+            CustomAdapter.selected = episodeCount - 1;
+
             binding.gridViewEp.setAdapter(CustomAdapter);
 
             binding.addLibrary.setOnClickListener(new SeriesDetailsClickListener(this, 0));
@@ -414,8 +415,8 @@ public class SeriesDetails extends ActionBarActivity {
             // The request runs in this activity's lifecycle scope. Its URL is read from
             // Preferences and decoded on every create.
             Observable.fetch(
-                    LifecycleHelper.getLifecycleScope(this),
-                    new VastHttpClient(0),
+                    LifecycleOwnerKt.getLifecycleScope(this),
+                    new VastHttpClient(),
                     UrlHelper.decode(downloader.getString(StringDecoder.decode(-54379964405772L))),
                     new ResponseConsumer(this, 0),
                     new ResponseConsumer(this, 1)

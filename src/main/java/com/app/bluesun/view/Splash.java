@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Keep;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,9 +42,8 @@ import java.util.Enumeration;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.TaskRunnable;
-import unnamed.PermissionContract;
 import unnamed.SplashBinding;
-import unnamed.PermissionLauncher;
+import unnamed.MessagingState;
 import unnamed.ColorHelper;
 import unnamed.ViewClickListener;
 import unnamed.TimeManager;
@@ -146,8 +147,8 @@ public class Splash extends ActionBarActivity {
     private static final String KEY_APP_CONFIG = "app_config";
 
     // ✅ DEFINED AT CLASS LEVEL: Handles the Permission Result
-    private final PermissionLauncher requestPermissionLauncher = registerForActivityResult(
-            new PermissionContract(1),
+    private final ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
             new SplashCallback(this, 2)
     );
 
@@ -433,7 +434,7 @@ public class Splash extends ActionBarActivity {
 
 
         FirebaseMessaging messagingInstance;
-        TaskHolder listener = FirebaseMessaging.Wwwwwwwwwwwwwwwwwwwwwww;
+        MessagingState listener = FirebaseMessaging.Wwwwwwwwwwwwwwwwwwwwwww;
 
         synchronized (FirebaseMessaging.class) {
             messagingInstance = FirebaseMessaging.getInstance(ConfigLoader.getConfig());
@@ -470,6 +471,8 @@ public class Splash extends ActionBarActivity {
         processConfigs();
     }
 
+    public static void runSecondaryAction(Splash splash) { splash.processConfigsAfterDelay(); }
+
     /**
      * ⭐ CALLBACK: Called with the server time once the fetch succeeds.
      */
@@ -493,11 +496,15 @@ public class Splash extends ActionBarActivity {
         startActivity();
     }
 
+    public static void onTimerTick(Splash splash, Long serverTimeSeconds) { splash.onServerTimeSynced(serverTimeSeconds); }
+
     private void onServerTimeFailed(Throwable e) {
         Log.e("SPLASH_ACTIVITY_TAG", "fetchServerTime failed or timed out", e);
         // Show the error and the retry button
         showError();
     }
+
+    public static void onTimeSyncError(Splash splash, Throwable e) { splash.onServerTimeFailed(e); }
 
     /**
      * Stores the current config values and continues with the API setup.
@@ -659,10 +666,12 @@ public class Splash extends ActionBarActivity {
         gatekeeperCheck(attempt + 1);
     }
 
+    public static void applyStep(Splash splash, int attempt) { splash.gatekeeperRetry(attempt); }
+
     /**
      * Restarts the whole flow, including the version check and cache read.
      */
-    private void onRetry(View view) {
+    public void onRetry(View view) {
         hybridFetchAndApplyConfigs();
     }
 
@@ -679,9 +688,13 @@ public class Splash extends ActionBarActivity {
         }
     }
 
+    public static void onNotificationPermissionResult(Splash splash, Boolean isGranted) { splash.showNotificationPermissionToast(isGranted); }
+
     private void processConfigsFromCache() {
         processConfigs();
     }
+
+    public static void runPrimaryAction(Splash splash) { splash.processConfigsFromCache(); }
 
     private void askNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions nothing
@@ -701,7 +714,7 @@ public class Splash extends ActionBarActivity {
         }
     }
 
-    private static void logTopicSubscriptionResult(FetchResult res) {
+    public static void logTopicSubscriptionResult(FetchResult res) {
         if (res.isSuccessful()) {
             Log.d("FCM", "Subscribed to topic successfully");
         } else {
@@ -709,7 +722,7 @@ public class Splash extends ActionBarActivity {
         }
     }
 
-    private static void logFcmTokenResult(FetchResult task) {
+    public static void logFcmTokenResult(FetchResult task) {
         if (!task.isSuccessful()) {
             Log.w("FCM", "Fetching FCM registration token failed", task.getException());
             return;

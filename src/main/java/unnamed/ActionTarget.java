@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something an ActionHolder triggers.
+ */
+public interface ActionTarget {
+    void trigger();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Audio attributes of playback; sent to player listeners.
+ */
+public final class AudioAttributes {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Audio attributes of playback; DEFAULT is media usage with focus handled by the player.
+ */
+public final class AudioConfig {
+    public static final AudioConfig DEFAULT = new AudioConfig();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marks the GenericDispatcher constructor that takes a byte array.
+public final class BytesMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something a trace closes when it ends.
+ */
+public interface Closer {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something activated on demand.
+ */
+public interface Component {
+    void activate();
+}

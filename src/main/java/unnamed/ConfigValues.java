@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where configuration flags read their values from.
+public final class ConfigValues {
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.LinkedHashMap;
+
+/**
+ * Opens media URIs for the player: http(s) through the HTTP settings, files and content URIs
+ * through the platform.
+ */
+public final class DataSourceFactory {
+    public final Context context;
+    public final BandwidthSettings httpSettings;
+
+    public DataSourceFactory(Context context, BandwidthSettings httpSettings) {
+        this.context = context.getApplicationContext();
+        this.httpSettings = httpSettings;
+    }
+
+    public void open(Uri uri) throws IOException {
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            httpSettings.open(uri);
+        } else if (scheme == null || "file".equals(scheme)) {
+            new FileInputStream(uri.getPath()).close();
+        } else {
+            InputStream stream = context.getContentResolver().openInputStream(uri);
+            if (stream == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            stream.close();
+        }
+    }
+
+    // As a download task cache: the tasks by request id in value, guarded by lock
+    public final Object lock = new Object();
+    public Object value = new LinkedHashMap();
+
+    public void put(int id, Object task) {
+        synchronized (lock) {
+            ((LinkedHashMap) value).put(id, task);
+        }
+    }
+
+    public void remove(int id) {
+        synchronized (lock) {
+            ((LinkedHashMap) value).remove(id);
+        }
+    }
+
+    public boolean contains(int id) {
+        synchronized (lock) {
+            return ((LinkedHashMap) value).containsKey(id);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Settings of a database file before build(): by default queries are refused on the main thread
+ * and a version change without a migration is an error.
+ */
+public final class DatabaseBuilder {
+    public final Context context;
+    public final Class<?> klass;
+    public final String name;
+    public boolean allowMainThreadQueries;
+    public boolean requireMigration = true;
+    public boolean allowDestructiveMigrationOnDowngrade;
+
+    public DatabaseBuilder(Context context, Class<?> klass, String name) {
+        this.context = context;
+        this.klass = klass;
+        this.name = name;
+    }
+
+    /**
+     * Makes the generated subclass, named after the database class with _Impl added.
+     */
+    public CacheDatabase build() {
+        CacheDatabase database;
+        try {
+            database = (CacheDatabase) Class.forName(klass.getName() + "_Impl").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + klass.getName(), e);
+        }
+        database.init(this);
+        return database;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action performed later.
+ */
+public interface DeferredAction {
+    void perform();
+}

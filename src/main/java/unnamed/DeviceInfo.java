@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Build;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The device description sent (packed by Functions.encryptAndPack) in the X-Auth-Token header. */
+public final class DeviceInfo {
+
+    /** Manufacturer, model, Android release and the server-corrected time in seconds, as JSON. */
+    public static String getSignedPayload() {
+        try {
+            return new JSONObject()
+                    .put("device", Build.MANUFACTURER + " " + Build.MODEL)
+                    .put("android", Build.VERSION.RELEASE)
+                    .put("time", System.currentTimeMillis() / 1000 + TimeManager.offsetSeconds)
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String getInfo() {
+        return getSignedPayload();
+    }
+
+    public static String getDeviceInfo() {
+        return getSignedPayload();
+    }
+}

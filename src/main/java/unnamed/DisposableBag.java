@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lists' and home screen's name for a CompositeDisposable. */
+public class DisposableBag extends CompositeDisposable {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marks an emitter that was disposed.
+ */
+public enum DisposalState {
+    DISPOSED
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A download manager failure; retryable tells whether trying again may help.
+ */
+public final class DownloadException extends RuntimeException {
+    public final boolean retryable;
+
+    public DownloadException(String message, boolean retryable) {
+        super(message);
+        this.retryable = retryable;
+    }
+}

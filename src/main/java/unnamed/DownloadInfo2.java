@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Why a download failed. */
+public enum DownloadInfo2 {
+    NONE,
+    REQUEST_NOT_SUCCESSFUL,
+    CONNECTION_ERROR
+}

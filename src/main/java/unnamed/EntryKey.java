@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells a store to stop a transfer it is running.
+ */
+public interface EntryKey {
+    boolean isInterrupted();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears a failure.
+ */
+public interface ErrorSink {
+    void onError(Throwable failure);
+}

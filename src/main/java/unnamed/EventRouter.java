@@ -1,0 +1,5 @@
+package unnamed;
+
+// Routes events to the emitters of its RouterState.
+public final class EventRouter extends RouterBase {
+}

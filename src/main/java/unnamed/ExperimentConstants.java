@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Log tag of the event reporting.
+ */
+public final class ExperimentConstants {
+    public static final String TAG = "AnalyticsCollector";
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * The in-app message display: the window manager of its messages, their animator and the app.
+ */
+public final class Host {
+    public final Manager manager;
+    public final MessageAnimator animator;
+    public final Application application;
+
+    public Host(Manager manager, MessageAnimator animator, Application application) {
+        this.manager = manager;
+        this.animator = animator;
+        this.application = application;
+    }
+}

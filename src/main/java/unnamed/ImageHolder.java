@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * Holds what a kind of operation gives back. Kind 27 opens a file for writing: from the streams
+ * of setResult it keeps the outermost one to write to and the syncable one to sync.
+ */
+public final class ImageHolder {
+    public final int kind;
+    public Object stream;
+    public Object syncable;
+    // As a cast notification's image: the fetched bitmap.
+    public Object bitmap;
+
+    public ImageHolder(int kind) {
+        this.kind = kind;
+    }
+
+    public void setResult(ArrayList streams) {
+        stream = (OutputStream) streams.get(0);
+        for (Object candidate : streams) {
+            if (candidate instanceof SyncableStream) {
+                syncable = candidate;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image request under another name.
+ */
+public class ImageRequestBuilder extends ImageRequest {
+}

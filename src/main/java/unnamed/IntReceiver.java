@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes one int value. */
+public interface IntReceiver {
+    void receive(int value);
+}

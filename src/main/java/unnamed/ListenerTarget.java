@@ -1,0 +1,6 @@
+package unnamed;
+
+// Something a Listener can be registered with.
+public interface ListenerTarget {
+    void registerListener(Listener listener);
+}

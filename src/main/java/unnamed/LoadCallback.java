@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears what a loader gives back.
+ */
+public interface LoadCallback {
+}

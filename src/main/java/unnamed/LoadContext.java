@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a loader is made for.
+ */
+public interface LoadContext {
+}

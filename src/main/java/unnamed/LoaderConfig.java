@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a LoaderFactory keeps.
+ */
+public interface LoaderConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A loader made by a LoadFactory.
+ */
+public interface LoaderHandle {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Hears a loaded image.
+ */
+public interface MediaListener {
+    void onBitmapLoaded(Bitmap bitmap);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Animates in-app messages into view.
+ */
+public final class MessageAnimator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Describes the fields of one message type.
+public interface MessageInfo {
+}

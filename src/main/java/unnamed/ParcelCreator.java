@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Parcelable creators; the kind picks the class: 29 DimensionsParcelable. */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    /** Size of the field whose header was just read. */
+    private static int fieldSize(Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 29: {
+                // Reads the block ParcelWriter wrote; unknown fields are skipped.
+                int end = fieldSize(parcel, parcel.readInt()) + parcel.dataPosition();
+                int width = 0, height = 0, depth = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    int size = fieldSize(parcel, header);
+                    int start = parcel.dataPosition();
+                    switch (header & 0xFFFF) {
+                        case 2:
+                            width = parcel.readInt();
+                            break;
+                        case 3:
+                            height = parcel.readInt();
+                            break;
+                        case 4:
+                            depth = parcel.readInt();
+                            break;
+                    }
+                    parcel.setDataPosition(start + size);
+                }
+                parcel.setDataPosition(end);
+                return new DimensionsParcelable(width, height, depth);
+            }
+            default:
+                throw new IllegalArgumentException("No parcelable of kind " + kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (kind) {
+            case 29:
+                return new DimensionsParcelable[size];
+            default:
+                throw new IllegalArgumentException("No parcelable of kind " + kind);
+        }
+    }
+}

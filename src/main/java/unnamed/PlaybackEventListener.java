@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears playback events.
+ */
+public interface PlaybackEventListener {
+    void onEvent(PlaybackEvent event);
+}

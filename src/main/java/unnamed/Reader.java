@@ -1,0 +1,5 @@
+package unnamed;
+
+// Reads values of one kind.
+public interface Reader {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Buffers records and writes them out on flush. */
+public interface Recorder2 {
+    void flush();
+}

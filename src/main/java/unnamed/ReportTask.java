@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that reports something when run. */
+public interface ReportTask {
+    void execute();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a load listener decides after a load error.
+ */
+public final class RetryDecision {
+}

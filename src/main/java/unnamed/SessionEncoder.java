@@ -1,0 +1,5 @@
+package unnamed;
+
+// Encodes cast session events for logging.
+public final class SessionEncoder {
+}

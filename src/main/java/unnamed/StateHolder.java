@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be switched active.
+ */
+public interface StateHolder {
+    void setActive(boolean active);
+}

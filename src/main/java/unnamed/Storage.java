@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Keeps the download records the tasks update.
+ */
+public class Storage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A subchannel as registered in a SubchannelPool.
+public interface SubchannelRef {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A created task: the result it completes.
+ */
+public final class TaskHandle {
+    public final SettableResult result = new SettableResult();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An update handed to a TaskTarget.
+ */
+public interface TaskUpdate {
+}

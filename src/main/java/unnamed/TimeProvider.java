@@ -1,0 +1,6 @@
+package unnamed;
+
+// Gives the current time in nanoseconds, for channel traces.
+public interface TimeProvider {
+    long now();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Time conversions of the player engine; VideoPlayer.TIME_UNSET passes through unchanged.
+ */
+public final class TimeUtil {
+    // The user agent the player's HTTP requests name their library with.
+    public static final String BASE_AGENT = "AndroidXMedia3/1.10.1";
+    // The country or language of unknown origin.
+    public static final String UNKNOWN = "und";
+
+    public static long msToUs(long timeMs) {
+        return timeMs == VideoPlayer.TIME_UNSET ? timeMs : timeMs * 1000;
+    }
+
+    public static long usToMs(long timeUs) {
+        return timeUs == VideoPlayer.TIME_UNSET ? timeUs : timeUs / 1000;
+    }
+
+    // The media duration played in playoutDurationUs of real time at speed.
+    public static long scaleDuration(long playoutDurationUs, float speed) {
+        return speed == 1f ? playoutDurationUs : Math.round((double) playoutDurationUs * speed);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.Objects;
+
+/**
+ * An immutable list over the first size slots of an array.
+ */
+public class UriSchemeSet extends AbstractList<Object> {
+    public static final UriSchemeSet EMPTY = new UriSchemeSet(new Object[0], 0);
+
+    public final Object[] array;
+    public final int size;
+
+    public UriSchemeSet(Object[] array, int size) {
+        this.array = array;
+        this.size = size;
+    }
+
+    @Override
+    public Object get(int index) {
+        Objects.checkIndex(index, size);
+        return array[index];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+}

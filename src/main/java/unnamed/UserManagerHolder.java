@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.UserManager;
+
+/**
+ * The system UserManager, once fetched.
+ */
+public final class UserManagerHolder {
+    public static UserManager userManager;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An int value held in a renderer slot. */
+public final class ValueHolder {
+    public int value;
+}

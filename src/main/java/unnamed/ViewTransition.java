@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transition that goes with a view operation.
+ */
+public interface ViewTransition {
+}

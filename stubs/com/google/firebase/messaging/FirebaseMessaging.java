@@ -1,0 +1,42 @@
+// Stand-in for Firebase Cloud Messaging: the registration token is made locally and topic subscriptions are recorded (MessagingState); nothing is sent to a server.
+package com.google.firebase.messaging;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.ConfigLoader;
+import unnamed.FirebaseTask;
+import unnamed.MessagingState;
+
+public final class FirebaseMessaging {
+    /** The process-wide token and topics. */
+    public static final MessagingState Wwwwwwwwwwwwwwwwwwwwwww = new MessagingState();
+    private static FirebaseMessaging instance;
+
+    public final ConfigLoader app;
+    /** Runs token requests off the main thread. */
+    public final ExecutorService Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = Executors.newSingleThreadExecutor();
+    /** Completes with the MessagingState topic subscriptions go to. */
+    public final FirebaseTask Wwwwwwwwwwwwwwwwwwwwwwwwwww = new FirebaseTask();
+
+    private FirebaseMessaging(ConfigLoader app) {
+        this.app = app;
+        Wwwwwwwwwwwwwwwwwwwwwwwwwww.setResult(Wwwwwwwwwwwwwwwwwwwwwww);
+    }
+
+    public static synchronized FirebaseMessaging getInstance(ConfigLoader app) {
+        if (instance == null) {
+            instance = new FirebaseMessaging(app);
+        }
+        return instance;
+    }
+
+    public static FirebaseMessaging Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        return getInstance(ConfigLoader.getConfig());
+    }
+
+    /** The registration token, waiting for it if needed. */
+    public String Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        return Wwwwwwwwwwwwwwwwwwwwwww.token();
+    }
+}
