@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * HTTP settings of the player's data source: user agent, request properties, redirects across
- * http/https (enabled) and the bandwidth bounds a caller pins.
+ * http/https (enabled or isHttpEnabled) and the bandwidth bounds a caller pins.
  */
 public final class BandwidthSettings {
     public final int kind;

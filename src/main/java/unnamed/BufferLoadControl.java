@@ -107,8 +107,8 @@ public final class BufferLoadControl implements LoadPolicy {
     }
 
     /**
-     * Returns the listener's stored mark. Between the min and max thresholds the previous decision
-     * carries over.
+     * Returns the listener's stored decision (its tally's active flag). Between the min and max
+     * thresholds the previous decision carries over.
      */
     public final boolean shouldContinueLoading(LoadRequest request) {
         Listener listener = request.listener;

@@ -20,6 +20,16 @@ public final class CastUtils {
         return reference;
     }
 
+    public static void assertMainThread() {
+        checkMainThread();
+    }
+
+    public static void checkCondition(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");

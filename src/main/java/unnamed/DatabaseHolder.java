@@ -1,10 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 /** A RequestBuilder (the report form and the server-time request build with it); also the ad screen's views. */
@@ -65,6 +74,40 @@ public class DatabaseHolder extends RequestBuilder {
     public DatabaseHolder(Context context, ImageSizeHints hints) {
         this.imageContext = context;
         this.imageHints = hints;
+    }
+
+    // The cast screens give the size as (type, width, height).
+    public DatabaseHolder(Context context, DimensionsParcelable dimensions) {
+        this(context, new ImageSizeHints(dimensions.width, dimensions.height, dimensions.depth));
+    }
+
+    // Hears each fetched image (null when the fetch failed).
+    public MediaListener callback;
+    public Uri pendingUri;
+
+    // Fetches the image off the main thread and hands it to callback on the main thread, unless
+    // another fetch or clear() came since.
+    public void loadImage(Uri uri) {
+        pendingUri = uri;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try (InputStream in = new URL(uri.toString()).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                Log.w("DatabaseHolder", "image fetch failed: " + uri, e);
+            }
+            Bitmap result = bitmap;
+            mainHandler.post(() -> {
+                if (uri.equals(pendingUri) && callback != null) {
+                    callback.onBitmapLoaded(result);
+                }
+            });
+        }).start();
+    }
+
+    public void clear() {
+        pendingUri = null;
     }
 
     // As a queue kept in prefs under prefKey, its entries joined by separator (TaskRunner2 18 saves it).

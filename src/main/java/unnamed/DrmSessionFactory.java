@@ -25,6 +25,11 @@ public final class DrmSessionFactory {
     // resources are dropped
     public final ReferenceQueue queue = new ReferenceQueue();
 
+    // As a work scheduler: lets go of an entry a store handed back, closing its body stream
+    public void release(SessionEntry entry, int attempt, boolean force) {
+        StreamCloser.closeQuietly(entry.stream);
+    }
+
     public void handleReleased(ResourceWeakReference reference) {
         reference.resource = null;
         reference.clear();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,13 +39,16 @@ public final class ImageDiskCache {
         }
     }
 
-    // Written to a temporary file first, so a reader never sees half an image.
-    public static void put(Context context, String key, byte[] data) throws IOException {
+    // Written to a temporary file first, so a reader never sees half an image. A failed write
+    // only loses the cached copy.
+    public static void put(Context context, String key, byte[] data) {
         File file = file(context, key);
         file.getParentFile().mkdirs();
         File temp = new File(file.getPath() + ".tmp");
         try (FileOutputStream out = new FileOutputStream(temp)) {
             out.write(data);
+        } catch (IOException e) {
+            Log.w("ImageDiskCache", "Cannot cache " + file, e);
         }
         if (!temp.renameTo(file)) {
             temp.delete();

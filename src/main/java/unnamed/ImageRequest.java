@@ -32,7 +32,6 @@ public class ImageRequest extends RequestBuilder<Drawable> implements SizeReadyC
         thread.setDaemon(true);
         return thread;
     });
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final LruCache<String, Bitmap> MEMORY = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
         @Override
         protected int sizeOf(String key, Bitmap bitmap) {
@@ -133,7 +132,7 @@ public class ImageRequest extends RequestBuilder<Drawable> implements SizeReadyC
             }
             Drawable loaded = result;
             Exception failure = error;
-            MAIN.post(() -> finish(loaded, failure, true));
+            new Handler(Looper.getMainLooper()).post(() -> finish(loaded, failure, true));
         });
     }
 

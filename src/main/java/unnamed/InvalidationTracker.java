@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -10,8 +11,15 @@ import java.util.Set;
 public final class InvalidationTracker {
     public final String[] tableNames;
 
+    // The trigger upkeep, the changes counted per table by refreshes, and the tables with triggers.
+    public final TriggerSync syncScope;
+    public final Map<String, Integer> tableVersions = new HashMap<>();
+    public final String[] triggers;
+
     public InvalidationTracker(CacheDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
         this.tableNames = tableNames;
+        this.syncScope = new TriggerSync(this, database);
+        this.triggers = tableNames;
     }
 
     public void internalInit(SqlConnection db) {

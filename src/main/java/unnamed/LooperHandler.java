@@ -1,24 +1,18 @@
 package unnamed;
 
 import android.os.Handler;
+import android.os.Looper;
 
 /**
- * A handler on one looper; handler and messageHandler are the same handler.
+ * A handler on one looper; handler and messageHandler are the handler itself.
  */
-public final class LooperHandler {
-    public final Handler handler;
-    public final Handler messageHandler;
+public class LooperHandler extends Handler {
+    public final int kind;
+    public final Handler handler = this;
+    public final Handler messageHandler = this;
 
-    public LooperHandler(Handler handler) {
-        this.handler = handler;
-        this.messageHandler = handler;
-    }
-
-    public void removeMessages(int what) {
-        handler.removeMessages(what);
-    }
-
-    public boolean post(Runnable task) {
-        return handler.post(task);
+    public LooperHandler(Looper looper, int kind) {
+        super(looper);
+        this.kind = kind;
     }
 }

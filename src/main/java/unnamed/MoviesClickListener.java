@@ -57,7 +57,7 @@ public final class MoviesClickListener implements View.OnClickListener {
             }
             case 3: {
                 ArrayList arrayList = Movies.movieList;
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(StringDecoder.decode(-40910946965516L));
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(InputMethodManager.class);
                 inputMethodManager.toggleSoftInput(2, 0);
                 return;
             }

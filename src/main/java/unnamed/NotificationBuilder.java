@@ -30,6 +30,20 @@ public final class NotificationBuilder {
         this.channelId = channelId;
     }
 
+    // As the builder of the cast media notification's options (no channel): the activity the
+    // notification opens.
+    public String targetActivityClassName;
+
+    public NotificationBuilder() {
+        this(null, null);
+    }
+
+    public MediaNotificationOptions buildOptions() {
+        MediaNotificationOptions options = new MediaNotificationOptions();
+        options.targetActivityClassName = targetActivityClassName;
+        return options;
+    }
+
     /** Cuts text longer than 5120 characters. */
     public static CharSequence sanitize(CharSequence text) {
         return text != null && text.length() > MAX_LENGTH ? text.subSequence(0, MAX_LENGTH) : text;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Pair;
 import android.util.SparseArray;
 
+import java.util.Collections;
+import java.util.ListIterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class PlaybackController {
@@ -39,8 +41,8 @@ public final class PlaybackController {
     eventDispatcher.getClass(); // null check
     this.eventDispatcher = eventDispatcher;
     this.pendingRequests = new SparseArray();
-    ResourceFactory resourceFactory = ArrayList2.defaultResourceFactory;
-    UriSchemeSet schemeSet = UriSchemeSet.defaultSet;
+    ListIterator resourceFactory = Collections.emptyListIterator();
+    UriSchemeSet schemeSet = UriSchemeSet.EMPTY;
     this.debugEnabled = config.debugEnabled;
     this.clock = config.clock;
 

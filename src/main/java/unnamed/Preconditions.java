@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * State checks that throw when a condition fails.
+ * State checks that throw when a condition fails, and running single statements.
  */
 public final class Preconditions {
     public static void checkState(boolean expression) {
@@ -15,5 +15,10 @@ public final class Preconditions {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    // Runs one statement that returns no rows on the scope's connection.
+    public static void execute(TransactionScope scope, String sql) {
+        SqlUtil.execSql(sql, scope.connection);
     }
 }

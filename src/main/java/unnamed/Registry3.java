@@ -10,6 +10,10 @@ public final class Registry3 {
         this.host = host;
     }
 
+    // As a work initializer: the store whose entries are handed again to sessionFactory
+    public Object store;
+    public Object sessionFactory;
+
     // As an image loader registry: the loader factories by model and data class
     public final HashMap factories = new HashMap();
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A Source whose result is produced by calling get.
+ * A Provider2 whose result is produced by calling get.
  */
-public interface ResultSupplier extends Source {
+public interface ResultSupplier extends Provider2 {
 
     Object get();
 }

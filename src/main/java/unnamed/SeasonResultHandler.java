@@ -46,7 +46,7 @@ public final class SeasonResultHandler implements ResultCallback {
                 ((LinearLayout) season.binding.errorLayout).setVisibility(0);
                 ((Button) season.binding.retryButton).setVisibility(0);
                 try {
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) season.getSystemService(StringDecoder.decode(-47185894184972L))).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) season.getSystemService(ConnectivityManager.class)).getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
                         connected = activeNetworkInfo.isConnected();
                     }

@@ -8,6 +8,7 @@ import android.media.MediaCodec;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.support.v4.media.MediaMetadataCompat;
 import android.util.Log;
 import android.view.MenuItem;
@@ -328,7 +329,7 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
     }
 
     @Override
-    public void accept(Object first, Object second) {
+    public void accept(Object first, Object second) throws RemoteException {
         Callback callback = (Callback) second;
         BaseRemoteClient fetcher = (RemoteClient) first;
         NetworkHolder holder = new NetworkHolder(callback);

@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutionException;
  * fails with ClassCastException. The shown kinds are 8 (migrations map), 12 (preferences), 14
  * (sparse array), 17 (dispatcher), 18 (consent map), 21 (media controller) and 23 (callable).
  */
-public final class TaskHolder implements AsyncCallable, Codec, SessionListener, MediaListener, StateListener, DismissListener, ScrollListener, ResultCallback, EventSink, EnabledSource, Runnable {
+public final class TaskHolder implements AsyncCallable, Codec, SessionListener, MediaListener, StateListener, DismissListener, ScrollListener, ResultCallback, EventSink, EnabledSource, Runnable, SliderController {
    public final int kind;
    public Object target;
    // Read by TaskRunnable kind 4: the entries cleared before the queue is drained, and the queue
@@ -488,7 +488,7 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
          imageView.setImageBitmap(bitmap);
          CastControlsHelper helper = (CastControlsHelper)binding.listener;
          if(helper != null) {
-            ((ExpandedControlsActivity)helper.owner).onImageShown();
+            ((ExpandedControlsActivity)helper.owner).updateAdView();
          }
       }
    }

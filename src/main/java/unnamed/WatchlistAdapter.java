@@ -18,6 +18,7 @@ import com.app.bluesun.library.RoomDBWatch;
 import com.app.bluesun.library.WatchList;
 import com.app.bluesun.library.WatchlistView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -158,7 +158,7 @@ public class AdapterMovie extends BaseAdapter implements Filterable
         }
         // Mode type 4 is Configuration.UI_MODE_TYPE_TELEVISION, where the title and year get
         // larger text.
-        if (((UiModeManager) this.context.getSystemService(StringDecoder.decode(-5224063703052L))).getCurrentModeType() == 4) {
+        if (((UiModeManager) this.context.getSystemService(UiModeManager.class)).getCurrentModeType() == 4) {
             textView.setTextSize(18.0f);
             textView2.setTextSize(14.0f);
         }

@@ -27,9 +27,9 @@ public class CastOptionsProvider {
     public SessionManager getCastOptions(Context context) {
         NotificationBuilder notificationBuilder = new NotificationBuilder();
         notificationBuilder.targetActivityClassName = ExpandedControlsActivity.class.getName();
-        MediaNotificationOptions notificationOptions = notificationBuilder.build();
+        MediaNotificationOptions notificationOptions = notificationBuilder.buildOptions();
 
-        new NotificationBuilder().build();
+        new NotificationBuilder().buildOptions();
 
         CastMediaOptions mediaOptions =
                 new CastMediaOptions(

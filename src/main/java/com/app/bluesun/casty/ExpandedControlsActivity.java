@@ -39,7 +39,7 @@ import unnamed.AdBreakInfo;
 import unnamed.AdSkipListener;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsLogger;
-import unnamed.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BaseCastActivity;
 import unnamed.BinderCodes;
 import unnamed.BinderProxyBase;
@@ -273,10 +273,10 @@ public class ExpandedControlsActivity extends BaseCastActivity {
         this.skipAdText = (TextView)this.findViewById(R.id.ad_skip_text);
         (this.skipAdButton = (TextView)this.findViewById(R.id.ad_skip_button)).setOnClickListener(new AdSkipListener(9, this));
         this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
-        final AppActionBar supportActionBar = this.getSupportActionBar();
+        final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.setDisplayShowTitleEnabled();
+            supportActionBar.setDisplayShowTitleEnabled(true);
         }
         this.updateDeviceName();
         this.updateActionBarTitle();
@@ -410,7 +410,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
             // A connected or still-connecting session keeps the screen open and gets a listener.
             // onPause removes that listener again.
             if (connecting) {
-                final SessionListener listener = this.sessionListener = new SessionListener(1, this);
+                final SessionListener listener = this.sessionListener = new TaskHolder(24, this);
                 CastUtils.assertMainThread();
                 currentSession.sessionListeners.add(listener);
             }
@@ -631,7 +631,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
             if (mediaInfo != null) {
                 final MediaMetadata metadata = mediaInfo.Wwwwwwwww;
                 if (metadata != null) {
-                    final AppActionBar supportActionBar = this.getSupportActionBar();
+                    final ActionBar supportActionBar = this.getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(metadata.getString("com.google.android.gms.cast.metadata.TITLE"));
                         final String subtitle = MetadataUtils.getSubtitle(metadata);

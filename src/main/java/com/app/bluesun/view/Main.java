@@ -199,7 +199,7 @@ public class Main extends ActionBarActivity {
         loadingView.setVisibility(View.VISIBLE);
         main.binding.retry.setVisibility(View.VISIBLE);
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) main.getSystemService(StringDecoder.decode(-28322397820940L)))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) main.getSystemService(ConnectivityManager.class))
                     .getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when no network is active.
             if (activeNetworkInfo != null) {
@@ -479,13 +479,13 @@ public class Main extends ActionBarActivity {
             JSONObject carouselObj = new JSONObject().put(StringDecoder.decode(-26917943515148L),
                     root.getJSONArray(StringDecoder.decode(-26952303253516L)));
             String carousel = carouselObj.toString();
-            JSONObject seriesObj = new JSONObject().put(StringDecoder.decode(-26960893188108L),
+            JSONObject seriesObj = new JSONObject().put(StringDecoder.decode(-8191886104588L),
                     root.getJSONArray(StringDecoder.decode(-26995252926476L)));
             String series = seriesObj.toString();
-            JSONObject hollywoodObj = new JSONObject().put(StringDecoder.decode(-27008137828364L),
+            JSONObject hollywoodObj = new JSONObject().put(StringDecoder.decode(-8445289175052L),
                     root.getJSONArray(StringDecoder.decode(-27042497566732L)));
             String hollywood = hollywoodObj.toString();
-            JSONObject bollywoodObj = new JSONObject().put(StringDecoder.decode(-27055382468620L),
+            JSONObject bollywoodObj = new JSONObject().put(StringDecoder.decode(-8698692245516L),
                     root.getJSONArray(StringDecoder.decode(-27089742206988L)));
             String bollywood = bollywoodObj.toString();
             loadCarousel(carousel);

@@ -223,13 +223,13 @@ public class MovieDetails extends ActionBarActivity {
                                                             setContentView(relativeLayout);
                                                             // Mode type 4 is the television UI mode type; every
                                                             // other mode keeps isTelevision false.
-                                                            if (((UiModeManager) getSystemService(StringDecoder.decode(-34112013735948L))).getCurrentModeType() == 4) {
+                                                            if (((UiModeManager) getSystemService(UiModeManager.class)).getCurrentModeType() == 4) {
                                                                 isTelevision = true;
                                                             }
                                                             // This thread policy applies to the whole main
                                                             // thread, not just this activity.
                                                             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                                                            DownloadManager downloadService = (DownloadManager) getSystemService(StringDecoder.decode(-17954346768396L));
+                                                            DownloadManager downloadService = (DownloadManager) getSystemService(DownloadManager.class);
                                                             qualityHelper = new Preferences(this);
                                                             watchDb = RoomDBWatch.getInstance(this);
                                                             DownloadManager downloadManager = (DownloadManager) getSystemService("download");

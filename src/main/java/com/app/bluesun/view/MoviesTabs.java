@@ -42,7 +42,7 @@ import unnamed.TabViewHolder;
 import unnamed.TabsPagerAdapter;
 import unnamed.VastHttpClient;
 import unnamed.ViewPagerTabSelectedListener;
-import unnamed.WindowHelper;
+import androidx.activity.EdgeToEdge;
 
 @Keep
 public class MoviesTabs extends ActionBarActivity {
@@ -300,7 +300,7 @@ public class MoviesTabs extends ActionBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         binding = MoviesTabsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

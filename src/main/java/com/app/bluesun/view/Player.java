@@ -78,7 +78,7 @@ import unnamed.DrmConfiguration;
 import unnamed.TaskHolder;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsLogger;
-import unnamed.Encoding;
+import unnamed.PrefKeys;
 import unnamed.ReceiverCallback;
 import unnamed.LongClickHandler;
 import unnamed.DrmSessionProvider;
@@ -649,7 +649,7 @@ public class Player extends ActionBarActivity {
         android.os.StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        uiModeManager = (UiModeManager) getSystemService(StringDecoder.decode(-42710538262540L));
+        uiModeManager = (UiModeManager) getSystemService(UiModeManager.class);
         int modeType = uiModeManager.getCurrentModeType();
         // On a television the cast and PiP buttons are hidden and isTelevision is set. That skips
         // all cast setup below, so castHelper stays null and the cast branches in onPause,
@@ -891,7 +891,7 @@ public class Player extends ActionBarActivity {
             urlExtra = urlExtra.replace(target1, replacement1);
 
             String target2 = StringDecoder.decode(-43341898455052L);
-            String replacement2 = preferences.getString(Encoding.REPLACEMENT_KEY);
+            String replacement2 = preferences.getString(PrefKeys.URL_KEY);
             urlExtra = urlExtra.replace(target2, replacement2);
 
             String target3 = StringDecoder.decode(-43453567604748L);

@@ -135,7 +135,7 @@ public class Series extends ActionBarActivity {
         // If connectivity cannot be read, the screen treats it as offline and shows the toast.
         try {
             ConnectivityManager cm = (ConnectivityManager)
-                    series.getSystemService(StringDecoder.decode(-49642615478284L));
+                    series.getSystemService(ConnectivityManager.class);
             android.net.NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             isConnected = activeNetwork != null && activeNetwork.isConnected();
         } catch (Exception ignored) {
@@ -233,7 +233,7 @@ public class Series extends ActionBarActivity {
             prefs = new Preferences(this);
             tracker = new ApiClient(this, 14);
             ((LottieAnimationView) viewHolder.lottie).setAnimation(R.raw.pigeon);
-            UiModeManager uiModeManager = (UiModeManager) getSystemService(StringDecoder.decode(-48440024635404L));
+            UiModeManager uiModeManager = (UiModeManager) getSystemService(UiModeManager.class);
             uiModeManager.getCurrentModeType();
             Intent intent = getIntent();
             baseUrl = intent.getStringExtra(StringDecoder.decode(-48470089406476L));

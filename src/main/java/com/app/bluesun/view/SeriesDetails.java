@@ -310,7 +310,7 @@ public class SeriesDetails extends ActionBarActivity {
             setContentView(root);
             binding.lottie.setAnimation(R.raw.pigeon);
 
-            UiModeManager uiModeManager = (UiModeManager) getSystemService(StringDecoder.decode(-51064249653260L));
+            UiModeManager uiModeManager = (UiModeManager) getSystemService(UiModeManager.class);
             // This is the only place isTelevision is set. It defaults to false and decides routing
             // in selectEpisode.
             if (uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -322,7 +322,7 @@ public class SeriesDetails extends ActionBarActivity {
             StrictMode.setThreadPolicy(policy);
 
             // downloads.
-            DownloadManager downloadManager = (DownloadManager) getSystemService(StringDecoder.decode(-17954346768396L));
+            DownloadManager downloadManager = (DownloadManager) getSystemService(DownloadManager.class);
             downloader = new Preferences(this);
             DownloadManager systemDownloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             Objects.toString(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));

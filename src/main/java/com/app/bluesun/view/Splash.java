@@ -81,6 +81,7 @@ import unnamed.SplashRunnable;
 import unnamed.Observable;
 import unnamed.CompositeDisposable;
 import unnamed.StringUtils;
+import unnamed.StringDecoder;
 import unnamed.FirebaseTask;
 
 @Keep
@@ -269,13 +270,13 @@ public class Splash extends ActionBarActivity {
 
     private Intent getIMain() {
         Intent intent = new Intent(this, Main.class);
-        intent.putExtra("api", api);
-        intent.putExtra("tg", tg);
-        intent.putExtra("yt", yt);
-        intent.putExtra("web", web);
-        intent.putExtra("web2", web2);
-        intent.putExtra("update", updateJson);
-        intent.putExtra("vr", vr);
+        intent.putExtra(StringDecoder.decode(-25900036265996L), api);
+        intent.putExtra(StringDecoder.decode(-25917216135180L), tg);
+        intent.putExtra(StringDecoder.decode(-25930101037068L), yt);
+        intent.putExtra(StringDecoder.decode(-25942985938956L), web);
+        intent.putExtra(StringDecoder.decode(-25960165808140L), web2);
+        intent.putExtra(StringDecoder.decode(-25994525546508L), updateJson);
+        intent.putExtra(StringDecoder.decode(-26024590317580L), vr);
         return intent;
     }
 

@@ -346,7 +346,7 @@ public class Web extends ActionBarActivity {
                                                     ((Button) this.views.retryButton).setOnClickListener(new ButtonClickListener(this, 1));
                                                     // Mode type 4 is UI_MODE_TYPE_TELEVISION, and the
                                                     // top-right pill is hidden there.
-                                                    if (((UiModeManager) getSystemService(StringDecoder.decode(-55535310608396L))).getCurrentModeType() == 4) {
+                                                    if (((UiModeManager) getSystemService(UiModeManager.class)).getCurrentModeType() == 4) {
                                                         ((LinearLayout) this.views.topRightPill).setVisibility(8);
                                                     }
                                                     // Same conditions as tryEnterPictureInPicture, so
@@ -389,7 +389,7 @@ public class Web extends ActionBarActivity {
                                                     // (UI_MODE_TYPE_TELEVISION). Starting it pauses this
                                                     // activity, so onPause pauses the WebView and its
                                                     // timers until the user comes back.
-                                                    if (((UiModeManager) getSystemService(StringDecoder.decode(-55616914987020L))).getCurrentModeType() != 4) {
+                                                    if (((UiModeManager) getSystemService(UiModeManager.class)).getCurrentModeType() != 4) {
                                                         Intent intent2 = new Intent(this, OneBit.class);
                                                         intent2.putExtra(StringDecoder.decode(-55646979758092L), 9000);
                                                         intent2.putExtra(StringDecoder.decode(-55668454594572L), this.extraFlag);

@@ -1,0 +1,33 @@
+package com.app.bluesun.view;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.bluesun.utils.SourceConfigRepository;
+
+import unnamed.ConfigLoader;
+
+/** Base of the app's screens. */
+public class ActionBarActivity extends AppCompatActivity {
+
+    /** Minimum fetch interval of the remote config, in seconds. */
+    public static long FETCH_INTERVAL = 3600;
+    public static int stateFlag;
+    public static int defaultState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The Firebase stand-ins are set up once per process before any screen uses them.
+        ConfigLoader.load(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    public static SourceConfigRepository getConfigRepository() {
+        return SourceConfigRepository.getInstance();
+    }
+
+    /** Screens that scan the device's CA store override this. */
+    public void certificates() {
+    }
+}

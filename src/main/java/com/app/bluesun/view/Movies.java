@@ -1,0 +1,183 @@
+package com.app.bluesun.view;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.bluesun.R;
+import com.app.bluesun.adapter.AdapterMovie;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.AndroidSchedulers;
+import unnamed.HttpClient;
+import unnamed.ItemClickDispatcher;
+import unnamed.Movie;
+import unnamed.MoviesBinding;
+import unnamed.MoviesClickListener;
+import unnamed.MoviesConsumer;
+import unnamed.Preferences;
+import unnamed.SchedulerMapper;
+import unnamed.SearchHintWatcher;
+import unnamed.StringDecoder;
+
+/**
+ * The movies of one category (list api + category, "dub" appended for dubbed lists) with search;
+ * a movie opens MovieDetails.
+ */
+public class Movies extends ActionBarActivity {
+    public static ArrayList movieList = new ArrayList();
+
+    public MoviesBinding binding;
+    public MoviesBinding holder;
+    public Preferences prefs;
+    public AdapterMovie adapter;
+    public ArrayList<Movie> movieItems = new ArrayList<>();
+    public boolean loading = true;
+    public String baseUrl, category, listUrl;
+    // the chosen movie, set by ItemClickDispatcher, then its details
+    public String title, slug, cover, year, quality, genre;
+    public String posterUrl, rating, releaseDate;
+    // ad click-through
+    public String videoUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new MoviesBinding(getLayoutInflater().inflate(R.layout.activity_movies, null));
+        holder = binding;
+        setContentView(binding.root);
+        prefs = new Preferences(this);
+        // home rows put "api" and "cat"; the TV menu and the "more" row put their own keys
+        Intent intent = getIntent();
+        baseUrl = extra("api", -32028954597388L, -32084789172236L, -32153508648972L);
+        if (baseUrl == null) {
+            baseUrl = Splash.ai;
+        }
+        category = extra("cat", -32046134466572L, -32101969041420L, -32170688518156L, -40816457685004L);
+        listUrl = baseUrl + category + (intent.getBooleanExtra("dub", false) ? "dub" : "");
+
+        binding.searchInput.addTextChangedListener(new SearchHintWatcher(3, this));
+        binding.searchInput.setOnClickListener(new MoviesClickListener(this, 3));
+        binding.submit.setOnClickListener(new MoviesClickListener(this, 2));
+        int[] presetActions = {0, 4, 5, 6, 7, 8, 9, 10};
+        for (int i = 0; i < presetActions.length; i++) {
+            binding.presets[i].setOnClickListener(new MoviesClickListener(this, presetActions[i]));
+        }
+        binding.retry.setOnClickListener(v -> loadMoviesFromUrl(listUrl));
+        binding.gridView.setOnItemClickListener(new ItemClickDispatcher(4, this));
+        loadMoviesFromUrl(listUrl);
+    }
+
+    private String extra(String key, long... hiddenKeys) {
+        String value = getIntent().getStringExtra(key);
+        for (int i = 0; value == null && i < hiddenKeys.length; i++) {
+            value = getIntent().getStringExtra(StringDecoder.decode(hiddenKeys[i]));
+        }
+        return value;
+    }
+
+    public void loadMoviesFromUrl(String url) {
+        loading = true;
+        holder.loadingView.setVisibility(View.VISIBLE);
+        holder.emptyView.setVisibility(View.GONE);
+        binding.retry.setVisibility(View.GONE);
+        HttpClient.get(url)
+                .subscribeOn(SchedulerMapper.io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MoviesConsumer(this, 5), new MoviesConsumer(this, 1));
+    }
+
+    /** Shows the list JSON: {"movies": [{title, slug, cover, year, quality, genre}]}. */
+    public void loadMovies(String json) {
+        movieItems = new ArrayList<>();
+        try {
+            JSONArray array = new JSONObject(json).getJSONArray("movies");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject m = array.getJSONObject(i);
+                movieItems.add(new Movie(m.optString("slug"), m.optString("title"), m.optString("year"),
+                        m.optString("quality"), m.optString("genre"), m.optString("cover")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        movieList = movieItems;
+        adapter = new AdapterMovie(this, movieItems, false);
+        binding.gridView.setAdapter(adapter);
+        holder.loadingView.setVisibility(View.GONE);
+        loading = false;
+        if (movieItems.isEmpty()) {
+            showEmpty();
+        }
+    }
+
+    public void submitInput() {
+        if (!loading) {
+            adapter.getFilter().filter(binding.inputText.getText());
+        }
+    }
+
+    /** Opens the chosen movie with what the list gave. */
+    public void openSource() {
+        posterUrl = cover;
+        openDetails();
+    }
+
+    /** Fetches the chosen movie's details (api + "movie/" + slug); showContent opens it. */
+    public void loadDetails() {
+        holder.loadingView.setVisibility(View.VISIBLE);
+        HttpClient.get(baseUrl + "movie/" + slug)
+                .subscribeOn(SchedulerMapper.io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MoviesConsumer(this, 3), new MoviesConsumer(this, 4));
+    }
+
+    public void showContent() {
+        if (!releaseDate.isEmpty()) {
+            year = releaseDate;
+        }
+        openDetails();
+    }
+
+    private void openDetails() {
+        Intent intent = new Intent(this, MovieDetails.class);
+        intent.putExtra("title", title);
+        intent.putExtra("genre", genre);
+        intent.putExtra("year", year);
+        intent.putExtra("quality", quality);
+        intent.putExtra("cover", posterUrl);
+        intent.putExtra("url", slug);
+        intent.putExtra("api", baseUrl);
+        startActivity(intent);
+    }
+
+    public void showEmpty() {
+        loading = false;
+        holder.loadingView.setVisibility(View.GONE);
+        holder.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    public void showError() {
+        showEmpty();
+        binding.retry.setVisibility(View.VISIBLE);
+    }
+
+    public boolean isInternetOn() {
+        NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The list request failed: a toast when offline, then the retry button. */
+    public static void onLoadError(Movies movies, Throwable th) {
+        if (!movies.isInternetOn()) {
+            Toast.makeText(movies, R.string.no_connection, Toast.LENGTH_LONG).show();
+        }
+        movies.showError();
+    }
+}

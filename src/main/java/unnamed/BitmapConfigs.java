@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.PictureInPictureParams;
+
+import com.app.bluesun.view.Splash;
+
+/** Kinds 25 and 26: log Splash's messaging token and topic subscription results. */
+public final class BitmapConfigs implements CompleteListener, ProviderCallback {
+    public final int kind;
+
+    public BitmapConfigs(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onComplete(FetchResult task) {
+        switch (kind) {
+            case 25:
+                Splash.logFcmTokenResult(task);
+                return;
+            default:
+                Splash.logTopicSubscriptionResult(task);
+        }
+    }
+
+    // Kind 14: the callback a lazy provider starts with, before anyone waits on it
+    @Override
+    public void onResolved(ValueProvider provider) {
+    }
+
+    // The picture-in-picture params builder a screen keeps as an Object.
+    public static PictureInPictureParams.Builder forBuilder(Object builder) {
+        return (PictureInPictureParams.Builder) builder;
+    }
+}

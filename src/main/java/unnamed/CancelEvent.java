@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The cancellation a CancelListener is told of.
+ */
+public interface CancelEvent {
+}

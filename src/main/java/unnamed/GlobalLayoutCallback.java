@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import androidx.mediarouter.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+
+/**
+ * Kind 4: once a media route dialog's control area is laid out again, updates the dialog, once.
+ */
+public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwww dialog;
+
+    public GlobalLayoutCallback(int kind, Wwwwwwwwwwwwwwwwwwwwwwwwwwwww dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        dialog.Kkkkk.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        dialog.Wwwwwwwwwwwwwwwwwww(dialog.Illlllll);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The Hollywood page's callbacks. Stored responses: kind 0 the link list, 4 the grid (none
+ * stored: it is fetched). Fetched: 1 the link list, 2 the grid, 5 one movie's links; 3 an error.
+ */
+public final class HollywoodCallback implements ResultCallback, ErrorCallback2 {
+    public final MovieListFragment fragment;
+    public final int kind;
+
+    public HollywoodCallback(MovieListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onDataReceived(String data) {
+        boolean stored = data != null && !data.isEmpty();
+        if (kind == 0) {
+            if (stored) {
+                fragment.parseMovieList(data);
+            } else {
+                fragment.fetchMovies();
+            }
+        } else if (stored) {
+            fragment.populateMovieGrid(data);
+        } else {
+            fragment.fetchHollywoodList();
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 1:
+                fragment.parseMovieList((String) value);
+                return;
+            case 3:
+                MovieListFragment.showNetworkError(fragment, (Throwable) value);
+                return;
+            case 5:
+                try {
+                    JSONObject records = new JSONObject((String) value).getJSONObject("records");
+                    fragment.fetch = "0";
+                    fragment.link = "0";
+                    fragment.movieUrl = records.optString("url");
+                    fragment.down = records.optString("down");
+                    fragment.views.loadingLayout.setVisibility(View.GONE);
+                    fragment.openDetails();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                fragment.populateMovieGrid((String) value);
+        }
+    }
+}

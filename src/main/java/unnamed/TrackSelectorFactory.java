@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the track selectors a PlaybackController's DataSource picks tracks with.
+ */
+public interface TrackSelectorFactory {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Cast SDK's CastDevice: a receiver device, known by its id and names (a test or the start command makes one).
+package com.google.android.gms.cast;
+
+import unnamed.CastDeviceInfo;
+
+public final class CastDevice {
+    /** The device id. */
+    public final String Kkkkkkkkkkkkkkkkkkkkkkkkk;
+    /** The model name. */
+    public final String Wwwwwwww;
+    /** The name the user gave the device. */
+    public final String Wwwwwwwww;
+
+    public CastDevice(String deviceId, String friendlyName, String modelName) {
+        this.Kkkkkkkkkkkkkkkkkkkkkkkkk = deviceId;
+        this.Wwwwwwwww = friendlyName;
+        this.Wwwwwwww = modelName;
+    }
+
+    /** The device type: 1, a video receiver. */
+    public int Wwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        return 1;
+    }
+
+    /** The build details the device reported: none for a device known only by its names. */
+    public CastDeviceInfo Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+        return null;
+    }
+}
