@@ -2,13 +2,21 @@ package com.app.bluesun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What a phone has and Robolectric's host lacks: the installed app's signing certificate. */
+/**
+ * What a phone has and Robolectric's host lacks (the installed app's signing certificate), and
+ * waiting for the app's background work, which runs on real threads.
+ */
 final class Phone {
 
     static void install() {
@@ -17,5 +25,27 @@ final class Phone {
         byte[] certificate = new byte[64];
         for (int i = 0; i < certificate.length; i++) certificate[i] = (byte) (i * 7 + 3);
         info.signatures = new Signature[]{new Signature(certificate)};
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The next activity of this app that the given one starts, waiting for it. */
+    static Intent nextScreen(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await("a new screen", () -> {
+            for (Intent started; next[0] == null && (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null) next[0] = started;
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 }
