@@ -438,17 +438,18 @@ public final class BollywoodFragment extends BaseFragment {
      */
     public final void openMovieDetails() {
         Intent intent = new Intent(context, MovieDetails.class);
-        intent.putExtra("title", title);
-        intent.putExtra("genre", genre);
-        intent.putExtra("year", year);
-        intent.putExtra("quality", quality);
-        intent.putExtra("cover", cover);
-        intent.putExtra("url", url);
-        intent.putExtra("down", down);
-        intent.putExtra("cid", 0);
-        intent.putExtra("link", link);
-        intent.putExtra("fetch", fetch);
-        intent.putExtra("api", apiBase);
+        intent.putExtra(StringDecoder.decode(-34142078507020L), title);
+        intent.putExtra(StringDecoder.decode(-34167848310796L), genre);
+        intent.putExtra(StringDecoder.decode(-34189323147276L), year);
+        intent.putExtra(StringDecoder.decode(-34610229942284L), year);
+        intent.putExtra(StringDecoder.decode(-34240862754828L), quality);
+        intent.putExtra(StringDecoder.decode(-34215092951052L), cover);
+        intent.putExtra(StringDecoder.decode(-34275222493196L), url);
+        intent.putExtra(StringDecoder.decode(-34292402362380L), down);
+        intent.putExtra(StringDecoder.decode(-34352531904524L), 0);
+        intent.putExtra(StringDecoder.decode(-34395481577484L), link);
+        intent.putExtra(StringDecoder.decode(-34369711773708L), fetch);
+        intent.putExtra(StringDecoder.decode(-34313877198860L), apiBase);
         startActivity(intent);
     }
 
