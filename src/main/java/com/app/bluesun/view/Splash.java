@@ -128,8 +128,9 @@ public class Splash extends ActionBarActivity {
     private static final String PREF_YPLAY = "yplay";
     private static final String PREF_ZPLAY = "zplay";
     private static final String PREF_FAQ = "faq_url";
-    private static final String PREF_REPORT = "report";
-    private static final String PREF_REPORT_URL = "report_url";
+    // under the names the details screens read them by
+    private static final String PREF_REPORT = StringDecoder.decode(-34455611119628L);
+    private static final String PREF_REPORT_URL = StringDecoder.decode(-36577324963852L);
     private static final String PREF_PREROLL_URL = "preroll";
     private static final String PREF_S_BANNER = "s_banner";
     private static final String PREF_B_BANNER = "b_banner";
@@ -588,6 +589,7 @@ public class Splash extends ActionBarActivity {
 
         tinyDB.putString(PREF_REPORT, configRepo.getString("report"));
         tinyDB.putString(PREF_REPORT_URL, configRepo.getString("report_url"));
+        tinyDB.putString(StringDecoder.decode(-52554603304972L), configRepo.getString("report_url"));
         tinyDB.putString(PREF_PREROLL_URL, configRepo.getString("preroll"));
         tinyDB.putString(PREF_S_BANNER, configRepo.getString("s_banner"));
         tinyDB.putString(PREF_B_BANNER, configRepo.getString("b_banner"));
