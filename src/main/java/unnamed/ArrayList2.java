@@ -19,6 +19,10 @@ public class ArrayList2 extends UriSchemeSet {
         return new ArrayList2(new Object[]{element}, 1);
     }
 
+    public static ArrayList2 copyOf(java.util.Collection elements) {
+        return new ArrayList2(elements.toArray(), elements.size());
+    }
+
     public static ArrayList2 wrap(UriSchemeSet list) {
         return list instanceof ArrayList2 ? (ArrayList2) list : new ArrayList2(list.array, list.size);
     }

@@ -190,9 +190,9 @@ public final class DispatchRunnable2 implements Runnable {
                 // setResult(null) runs on both paths, but an exception from handleIntent still
                 // propagates.
                 try {
-                    ((IntentWorker)target).handleIntent((Intent) payload);
+                    ((IntentReceiverTask)target).handleIntent((Intent) payload);
                 } finally {
-                    ((CompletionSource)extra)
+                    ((TokenResultSource)extra)
                             .setResult(null);
                 }
                 break;

@@ -16,6 +16,8 @@ public final class PlaybackController {
    */
   public final CopyOnWriteArraySet listeners;
   public PlaybackQueue queue;
+  // The player's analytics (DispatchRunnable2 kind 9)
+  public AnalyticsHub analytics;
   public final SparseArray pendingRequests;
   public int pendingRequestCount;
   public final DataSource dataSource;

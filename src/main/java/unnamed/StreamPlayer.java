@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player that a stream's tags are kept for. */
+public interface StreamPlayer {
+}
