@@ -1,0 +1,65 @@
+package com.app.bluesun;
+
+import com.app.bluesun.utils.SourceConfigRepository;
+import com.app.bluesun.view.ActionBarActivity;
+import com.app.bluesun.view.Splash;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import org.json.JSONObject;
+
+import server.StubServer;
+
+/**
+ * What the config tests start from: a new app process (the tests share one JVM, whose config
+ * singletons and statics would otherwise carry one test's config into the next), and a stand-in
+ * server whose files differ from stubs/server/data in a few files.
+ */
+final class FreshStart {
+
+    /** The config singletons and the statics Splash sets start over, as in a newly started app. */
+    static void newProcess() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{SourceConfigRepository.class, FirebaseRemoteConfig.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Splash.STATIC_JSON_URL = null;
+        ActionBarActivity.FETCH_INTERVAL = 3600;
+    }
+
+    /** The server's config file (stubs/server/data/config) with one value changed. */
+    static JSONObject config(String key, String value) throws Exception {
+        String text = new String(Files.readAllBytes(new File("stubs/server/data/config").toPath()), StandardCharsets.UTF_8);
+        return new JSONObject(text).put(key, value);
+    }
+
+    /**
+     * Starts the stand-in server on a copy of stubs/server/data in dir, with the given files
+     * (path, content, path, content...) added or replaced.
+     */
+    static StubServer server(File dir, String... files) throws IOException {
+        Path from = new File("stubs/server/data").toPath();
+        Path to = new File(dir, "stubs/server/data").toPath();
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else Files.copy(path, target);
+            }
+        }
+        for (int i = 0; i < files.length; i += 2) {
+            Path target = to.resolve(files[i]);
+            Files.createDirectories(target.getParent());
+            Files.write(target, files[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        return StubServer.start(dir);
+    }
+}
