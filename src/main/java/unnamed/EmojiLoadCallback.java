@@ -1,8 +1,6 @@
 package unnamed;
 
-/** Told whether the emoji font metadata loaded. */
+/** Told when the emoji font metadata could not be loaded. */
 public interface EmojiLoadCallback {
-    void onLoaded(Object metadata);
-
     void onFailed(Throwable error);
 }

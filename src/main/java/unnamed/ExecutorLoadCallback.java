@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Passes a metadata load's outcome on and shuts down the executor the load ran on. */
+/** Passes a failed metadata load on and shuts down the executor the load ran on. */
 public final class ExecutorLoadCallback {
     public final EmojiLoadCallback callback;
     public final ThreadPoolExecutor executor;
@@ -10,14 +10,6 @@ public final class ExecutorLoadCallback {
     public ExecutorLoadCallback(EmojiLoadCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
-    }
-
-    public void onLoaded(Object metadata) {
-        try {
-            callback.onLoaded(metadata);
-        } finally {
-            executor.shutdown();
-        }
     }
 
     public void onFailed(Throwable error) {
