@@ -2,37 +2,29 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Base64;
 import android.util.Log;
 
-import com.google.firebase.Functions;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * On-disk cache of API responses, one file per key in the app's cache folder, written through
- * Functions.encryptJson and read back through PayloadCodec.decode. Reads and writes run in order
- * on one background thread; a read answers on the main thread.
+ * On-disk cache of API responses, one file per key in the app's cache folder (JsonFileStore,
+ * DispatchRunnable2 kinds 2 and 3). Reads and writes run in order on one background thread; a read
+ * answers on the main thread.
  */
 public class ApiClient {
     private static final ExecutorService io = Executors.newSingleThreadExecutor();
-    private static final Handler main = new Handler(Looper.getMainLooper());
 
     public final Context context;
     public final int kind;
+    private final JsonFileStore store;
     // As a FileStore's secondary store: its key writes run in order on the io thread
     public final Object executor = new TaskExecutor(1, io);
 
     public ApiClient(Context context, int kind) {
         this.context = context;
         this.kind = kind;
+        this.store = new JsonFileStore(context);
     }
 
     // The player screen's playback manager: the screen (host), its dispatcher, and the
@@ -81,19 +73,9 @@ public class ApiClient {
         }
     }
 
-    public File fileFor(String key) {
-        return new File(context.getCacheDir(), key);
-    }
-
     /** Stores json under key, replacing what was there. */
     public void put(String key, String json) {
-        io.execute(() -> {
-            try (FileOutputStream out = new FileOutputStream(fileFor(key))) {
-                out.write(Functions.encryptJson(json));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        });
+        io.execute(new DispatchRunnable2(2, store, json, key));
     }
 
     public void log(String key, String json) {
@@ -106,19 +88,7 @@ public class ApiClient {
 
     /** Reads what is stored under key and hands it (or null) to callback on the main thread. */
     public void get(String key, ErrorCallback2 callback) {
-        io.execute(() -> {
-            String data = null;
-            File file = fileFor(key);
-            if (file.exists()) {
-                try {
-                    data = PayloadCodec.decode(Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP));
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            String result = data;
-            main.post(() -> callback.onDataReceived(result));
-        });
+        io.execute(new DispatchRunnable2(3, store, key, callback));
     }
 
     public void getAsync(String key, ErrorCallback2 callback) {
