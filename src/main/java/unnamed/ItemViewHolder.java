@@ -60,16 +60,16 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
             this.itemView.getContext().startActivity(intent);
         } else if (((ContentItem) adapter.items.get(adapter.selectedPosition)).type.equals("1")) {
             intent = new Intent(this.itemView.getContext(), MovieDetails.class);
-            intent.putExtra("title", ((ContentItem) adapter.items.get(adapter.selectedPosition)).title);
-            intent.putExtra("genre", ((ContentItem) adapter.items.get(adapter.selectedPosition)).genre);
-            intent.putExtra("year", ((ContentItem) adapter.items.get(adapter.selectedPosition)).year);
-            intent.putExtra("quality", ((ContentItem) adapter.items.get(adapter.selectedPosition)).quality);
-            intent.putExtra("cover", ((ContentItem) adapter.items.get(adapter.selectedPosition)).cover);
-            intent.putExtra("url", ((ContentItem) adapter.items.get(adapter.selectedPosition)).url);
-            intent.putExtra("down", ((ContentItem) adapter.items.get(adapter.selectedPosition)).download);
-            intent.putExtra("cid", ((ContentItem) adapter.items.get(adapter.selectedPosition)).cid);
-            intent.putExtra("link", ((ContentItem) adapter.items.get(adapter.selectedPosition)).link);
-            intent.putExtra("fetch", ((ContentItem) adapter.items.get(adapter.selectedPosition)).fetch);
+            intent.putExtra(StringDecoder.decode(-34142078507020L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).title);
+            intent.putExtra(StringDecoder.decode(-34167848310796L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).genre);
+            intent.putExtra(StringDecoder.decode(-34189323147276L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).year);
+            intent.putExtra(StringDecoder.decode(-34240862754828L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).quality);
+            intent.putExtra(StringDecoder.decode(-34215092951052L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).cover);
+            intent.putExtra(StringDecoder.decode(-34275222493196L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).url);
+            intent.putExtra(StringDecoder.decode(-34292402362380L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).download);
+            intent.putExtra(StringDecoder.decode(-34313877198860L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).cid);
+            intent.putExtra(StringDecoder.decode(-34395481577484L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).link);
+            intent.putExtra(StringDecoder.decode(-34369711773708L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).fetch);
             this.itemView.getContext().startActivity(intent);
         } else if (((ContentItem) adapter.items.get(adapter.selectedPosition)).type.equals("4")) {
             intent = new Intent(this.itemView.getContext(), LiveStream.class);
@@ -77,18 +77,18 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
             this.itemView.getContext().startActivity(intent);
         } else {
             intent = new Intent(this.itemView.getContext(), SeriesDetails.class);
-            intent.putExtra("title", ((ContentItem) adapter.items.get(adapter.selectedPosition)).title);
-            intent.putExtra("genre", ((ContentItem) adapter.items.get(adapter.selectedPosition)).genre);
-            intent.putExtra("year", ((ContentItem) adapter.items.get(adapter.selectedPosition)).year);
-            intent.putExtra("season", ((ContentItem) adapter.items.get(adapter.selectedPosition)).season);
-            intent.putExtra("cover", ((ContentItem) adapter.items.get(adapter.selectedPosition)).cover);
+            intent.putExtra(StringDecoder.decode(-51094314424332L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).title);
+            intent.putExtra(StringDecoder.decode(-51141559064588L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).genre);
+            intent.putExtra(StringDecoder.decode(-51120084228108L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).year);
+            intent.putExtra(StringDecoder.decode(-51167328868364L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).season);
+            intent.putExtra(StringDecoder.decode(-51240343312396L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).cover);
             // The series screen gets the quality field under the "imdb" key.
-            intent.putExtra("imdb", ((ContentItem) adapter.items.get(adapter.selectedPosition)).quality);
-            intent.putExtra("cid", ((ContentItem) adapter.items.get(adapter.selectedPosition)).cid);
-            intent.putExtra("url", ((ContentItem) adapter.items.get(adapter.selectedPosition)).url);
-            intent.putExtra("down", ((ContentItem) adapter.items.get(adapter.selectedPosition)).download);
-            intent.putExtra("link", ((ContentItem) adapter.items.get(adapter.selectedPosition)).link);
-            intent.putExtra("fetch", ((ContentItem) adapter.items.get(adapter.selectedPosition)).fetch);
+            intent.putExtra(StringDecoder.decode(-51266113116172L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).quality);
+            intent.putExtra(StringDecoder.decode(-51352012462092L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).cid);
+            intent.putExtra(StringDecoder.decode(-51287587952652L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).url);
+            intent.putExtra(StringDecoder.decode(-51304767821836L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).download);
+            intent.putExtra(StringDecoder.decode(-51369192331276L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).link);
+            intent.putExtra(StringDecoder.decode(-51326242658316L), ((ContentItem) adapter.items.get(adapter.selectedPosition)).fetch);
             this.itemView.getContext().startActivity(intent);
         }
 

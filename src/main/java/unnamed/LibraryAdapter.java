@@ -165,35 +165,35 @@ public class LibraryAdapter extends RecyclerView.Adapter {
         private Intent getIntentMovies(){
             Intent intent = new Intent(itemView.getContext(), MovieDetails.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("title", data.get(selectedPos).getTitle());
-            intent.putExtra("genre", data.get(selectedPos).getGenre());
-            intent.putExtra("year", data.get(selectedPos).getYear());
-            intent.putExtra("quality", data.get(selectedPos).getTag());
-            intent.putExtra("cover", data.get(selectedPos).getCover());
-            intent.putExtra("url", data.get(selectedPos).getUrl());
-            intent.putExtra("down", data.get(selectedPos).getDownload());
-            intent.putExtra("link", data.get(selectedPos).getLink());
-            intent.putExtra("fetch", data.get(selectedPos).getFetch());
-            intent.putExtra("time", data.get(selectedPos).getTime());
+            intent.putExtra(StringDecoder.decode(-34142078507020L), data.get(selectedPos).getTitle());
+            intent.putExtra(StringDecoder.decode(-34167848310796L), data.get(selectedPos).getGenre());
+            intent.putExtra(StringDecoder.decode(-34189323147276L), data.get(selectedPos).getYear());
+            intent.putExtra(StringDecoder.decode(-34240862754828L), data.get(selectedPos).getTag());
+            intent.putExtra(StringDecoder.decode(-34215092951052L), data.get(selectedPos).getCover());
+            intent.putExtra(StringDecoder.decode(-34275222493196L), data.get(selectedPos).getUrl());
+            intent.putExtra(StringDecoder.decode(-34292402362380L), data.get(selectedPos).getDownload());
+            intent.putExtra(StringDecoder.decode(-34395481577484L), data.get(selectedPos).getLink());
+            intent.putExtra(StringDecoder.decode(-34369711773708L), data.get(selectedPos).getFetch());
+            intent.putExtra(StringDecoder.decode(-34331057068044L), data.get(selectedPos).getTime());
             return intent;
         }
 
         private Intent getIntentSeries(){
             Intent intent = new Intent(itemView.getContext(), SeriesDetails.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("title", data.get(selectedPos).getTitle());
-            intent.putExtra("genre", data.get(selectedPos).getGenre());
-            intent.putExtra("year", data.get(selectedPos).getYear());
-            intent.putExtra("cover", data.get(selectedPos).getCover());
-            intent.putExtra("so", data.get(selectedPos).getSo());
-            intent.putExtra("season", data.get(selectedPos).getSeason());
-            intent.putExtra("url", data.get(selectedPos).getUrl());
-            intent.putExtra("link", data.get(selectedPos).getLink());
-            intent.putExtra("fetch", data.get(selectedPos).getFetch());
-            intent.putExtra("imdb", data.get(selectedPos).getTag());
-            intent.putExtra("time", data.get(selectedPos).getTime());
-            intent.putExtra("episode", data.get(selectedPos).getEpisode());
-            intent.putExtra("down", data.get(selectedPos).getDownload());
+            intent.putExtra(StringDecoder.decode(-51094314424332L), data.get(selectedPos).getTitle());
+            intent.putExtra(StringDecoder.decode(-51141559064588L), data.get(selectedPos).getGenre());
+            intent.putExtra(StringDecoder.decode(-51120084228108L), data.get(selectedPos).getYear());
+            intent.putExtra(StringDecoder.decode(-51240343312396L), data.get(selectedPos).getCover());
+            intent.putExtra(StringDecoder.decode(-51390667167756L), data.get(selectedPos).getSo());
+            intent.putExtra(StringDecoder.decode(-51167328868364L), data.get(selectedPos).getSeason());
+            intent.putExtra(StringDecoder.decode(-51287587952652L), data.get(selectedPos).getUrl());
+            intent.putExtra(StringDecoder.decode(-51369192331276L), data.get(selectedPos).getLink());
+            intent.putExtra(StringDecoder.decode(-51326242658316L), data.get(selectedPos).getFetch());
+            intent.putExtra(StringDecoder.decode(-51266113116172L), data.get(selectedPos).getTag());
+            intent.putExtra(StringDecoder.decode(-51407847036940L), data.get(selectedPos).getTime());
+            intent.putExtra(StringDecoder.decode(-51429321873420L), data.get(selectedPos).getEpisode());
+            intent.putExtra(StringDecoder.decode(-51304767821836L), data.get(selectedPos).getDownload());
             return intent;
         }
 

@@ -38,16 +38,16 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder implements Vi
     intent.addFlags(268435456);
     // Details come from the movies list cast to MovieItem2, so this holder only fits an adapter in
     // movie mode.
-    intent.putExtra("title", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).title);
-    intent.putExtra("genre", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).genre);
-    intent.putExtra("year", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).year);
-    intent.putExtra("quality", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).quality);
-    intent.putExtra("cover", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).cover);
-    intent.putExtra("url", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).url);
-    intent.putExtra("down", ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).down);
+    intent.putExtra(StringDecoder.decode(-34142078507020L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).title);
+    intent.putExtra(StringDecoder.decode(-34167848310796L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).genre);
+    intent.putExtra(StringDecoder.decode(-34189323147276L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).year);
+    intent.putExtra(StringDecoder.decode(-34240862754828L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).quality);
+    intent.putExtra(StringDecoder.decode(-34215092951052L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).cover);
+    intent.putExtra(StringDecoder.decode(-34275222493196L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).url);
+    intent.putExtra(StringDecoder.decode(-34292402362380L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).down);
     // Both extras are passed as the string "0", not an int.
-    intent.putExtra("link", "0");
-    intent.putExtra("fetch", "0");
+    intent.putExtra(StringDecoder.decode(-34395481577484L), "0");
+    intent.putExtra(StringDecoder.decode(-34369711773708L), "0");
     itemView.getContext().startActivity(intent);
   }
 }

@@ -37,14 +37,14 @@ public final class SeriesViewHolder extends RecyclerView.ViewHolder implements V
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a context
         // that is not an activity.
         intent.addFlags(268435456);
-        intent.putExtra("title", adapter.movies.get(adapter.selectedPosition).title);
-        intent.putExtra("genre", adapter.movies.get(adapter.selectedPosition).genre);
-        intent.putExtra("year", adapter.movies.get(adapter.selectedPosition).year);
-        intent.putExtra("cover", adapter.movies.get(adapter.selectedPosition).cover);
-        intent.putExtra("so", adapter.movies.get(adapter.selectedPosition).sortOrder);
-        intent.putExtra("season", adapter.movies.get(adapter.selectedPosition).season);
-        intent.putExtra("url", adapter.movies.get(adapter.selectedPosition).url);
-        intent.putExtra("down", adapter.movies.get(adapter.selectedPosition).download);
+        intent.putExtra(StringDecoder.decode(-51094314424332L), adapter.movies.get(adapter.selectedPosition).title);
+        intent.putExtra(StringDecoder.decode(-51141559064588L), adapter.movies.get(adapter.selectedPosition).genre);
+        intent.putExtra(StringDecoder.decode(-51120084228108L), adapter.movies.get(adapter.selectedPosition).year);
+        intent.putExtra(StringDecoder.decode(-51240343312396L), adapter.movies.get(adapter.selectedPosition).cover);
+        intent.putExtra(StringDecoder.decode(-51390667167756L), adapter.movies.get(adapter.selectedPosition).sortOrder);
+        intent.putExtra(StringDecoder.decode(-51167328868364L), adapter.movies.get(adapter.selectedPosition).season);
+        intent.putExtra(StringDecoder.decode(-51287587952652L), adapter.movies.get(adapter.selectedPosition).url);
+        intent.putExtra(StringDecoder.decode(-51304767821836L), adapter.movies.get(adapter.selectedPosition).download);
         try {
             // This keeps the first three characters of imdb in the list item itself, e.g. "7.45"
             // becomes "7.4". Shorter or null values throw here and stay as they were. A repeated
@@ -52,11 +52,11 @@ public final class SeriesViewHolder extends RecyclerView.ViewHolder implements V
             adapter.movies.get(adapter.selectedPosition).imdb = adapter.movies.get(adapter.selectedPosition).imdb.substring(0, 3);
         } catch (Exception e) {
         }
-        intent.putExtra("imdb", adapter.movies.get(adapter.selectedPosition).imdb);
+        intent.putExtra(StringDecoder.decode(-51266113116172L), adapter.movies.get(adapter.selectedPosition).imdb);
         // cid is sent as the int 0, while link and fetch are the string "0".
-        intent.putExtra("cid", 0);
-        intent.putExtra("link", "0");
-        intent.putExtra("fetch", "0");
+        intent.putExtra(StringDecoder.decode(-51352012462092L), 0);
+        intent.putExtra(StringDecoder.decode(-51369192331276L), "0");
+        intent.putExtra(StringDecoder.decode(-51326242658316L), "0");
         this.itemView.getContext().startActivity(intent);
     }
 }

@@ -29,6 +29,7 @@ import unnamed.ContentItem;
 import unnamed.ImageOptions;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestManager;
+import unnamed.StringDecoder;
 
 /**
  * The home carousel: the titles repeat without end, so position p shows title p % size. Covers
@@ -60,7 +61,7 @@ public final class AdapterMain extends RecyclerView.Adapter<AdapterMain.Holder> 
         ContentItem item = (ContentItem) items.get(position % items.size());
         holder.item = item;
         int[] colors = {R.color.glass_border, R.color.zero, R.color.one, R.color.two, R.color.three, R.color.four, R.color.five};
-        int theme = PreferenceManager.getDefaultSharedPreferences(main).getInt("random_c", 0);
+        int theme = PreferenceManager.getDefaultSharedPreferences(main).getInt(StringDecoder.decode(-28610160629772L), 0);
         holder.card.setStrokeColor(ColorHelper.getColor(main, colors[theme >= 0 && theme < colors.length ? theme : 0]));
         String cover = item.cover;
         if (cover.isEmpty()) {
@@ -96,17 +97,32 @@ public final class AdapterMain extends RecyclerView.Adapter<AdapterMain.Holder> 
             if (item.genre.contains("Dubbed")) {
                 intent = new Intent(context, Movies.class).putExtra("api", Splash.ai).putExtra("cat", "holl").putExtra("dub", true);
             } else if (item.type.equals("1")) {
-                intent = new Intent(context, MovieDetails.class).putExtra("title", item.title).putExtra("genre", item.genre)
-                        .putExtra("year", item.year).putExtra("quality", item.quality).putExtra("cover", item.cover)
-                        .putExtra("url", item.url).putExtra("down", item.download).putExtra("cid", item.cid)
-                        .putExtra("link", item.link).putExtra("fetch", item.fetch);
+                intent = new Intent(context, MovieDetails.class)
+                        .putExtra(StringDecoder.decode(-34142078507020L), item.title)
+                        .putExtra(StringDecoder.decode(-34167848310796L), item.genre)
+                        .putExtra(StringDecoder.decode(-34189323147276L), item.year)
+                        .putExtra(StringDecoder.decode(-34240862754828L), item.quality)
+                        .putExtra(StringDecoder.decode(-34215092951052L), item.cover)
+                        .putExtra(StringDecoder.decode(-34275222493196L), item.url)
+                        .putExtra(StringDecoder.decode(-34292402362380L), item.download)
+                        .putExtra(StringDecoder.decode(-34313877198860L), item.cid)
+                        .putExtra(StringDecoder.decode(-34395481577484L), item.link)
+                        .putExtra(StringDecoder.decode(-34369711773708L), item.fetch);
             } else if (item.type.equals("4")) {
                 intent = new Intent(context, LiveStream.class).putExtra("api", api);
             } else {
-                intent = new Intent(context, SeriesDetails.class).putExtra("title", item.title).putExtra("genre", item.genre)
-                        .putExtra("year", item.year).putExtra("season", item.season).putExtra("cover", item.cover)
-                        .putExtra("imdb", item.quality).putExtra("cid", item.cid).putExtra("url", item.url)
-                        .putExtra("down", item.download).putExtra("link", item.link).putExtra("fetch", item.fetch);
+                intent = new Intent(context, SeriesDetails.class)
+                        .putExtra(StringDecoder.decode(-51094314424332L), item.title)
+                        .putExtra(StringDecoder.decode(-51141559064588L), item.genre)
+                        .putExtra(StringDecoder.decode(-51120084228108L), item.year)
+                        .putExtra(StringDecoder.decode(-51167328868364L), item.season)
+                        .putExtra(StringDecoder.decode(-51240343312396L), item.cover)
+                        .putExtra(StringDecoder.decode(-51266113116172L), item.quality)
+                        .putExtra(StringDecoder.decode(-51352012462092L), item.cid)
+                        .putExtra(StringDecoder.decode(-51287587952652L), item.url)
+                        .putExtra(StringDecoder.decode(-51304767821836L), item.download)
+                        .putExtra(StringDecoder.decode(-51369192331276L), item.link)
+                        .putExtra(StringDecoder.decode(-51326242658316L), item.fetch);
             }
             context.startActivity(intent);
         }

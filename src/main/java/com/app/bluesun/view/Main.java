@@ -613,8 +613,7 @@ public class Main extends ActionBarActivity {
      * Index 0 means no tint.
      */
     public final void cycleColorTheme() {
-        // The key read here and the key written below are separate decoded strings.
-        String color_key = StringDecoder.decode(-28571505924108L);
+        String color_key = StringDecoder.decode(-28610160629772L);
         int current_selection = preferences.getInt(color_key);
         int next_selection = current_selection + 1;
         if (next_selection > 6) {
@@ -799,7 +798,7 @@ public class Main extends ActionBarActivity {
 
         // Restores the theme index saved by cycleColorTheme. Values outside 0..6 fall back to no
         // tint.
-        int id = preferences.getInt(StringDecoder.decode(-28687470041100L));
+        int id = preferences.getInt(StringDecoder.decode(-28610160629772L));
 
         int backgroundLayerResId = 0;
 

@@ -105,7 +105,7 @@ public class Splash extends ActionBarActivity {
     private static final String CONFIG_URL = "config_url";
     private static final String PREF_LIVE = "live";
     private static final String PREF_ERROR = "error";
-    private static final String PREF_SNOW = "snow";
+    private static final String PREF_SNOW = StringDecoder.decode(-26183504107532L);
     private static final String CURRENT_API = "current_api";
     private static final String PREF_POSTER = "poster";
     private static final String PREF_EMB = "emb";
@@ -568,10 +568,10 @@ public class Splash extends ActionBarActivity {
             tinyDB.putString(PREF_GIT, "true");
         }
 
-        tinyDB.putString("ipl", configRepo.getString("ipl"));
+        tinyDB.putString(StringDecoder.decode(-27102627108876L), configRepo.getString("ipl"));
         tinyDB.putString("flash", configRepo.getString("flash"));
         tinyDB.putString("announcement", configRepo.getString("announcement"));
-        tinyDB.putString("web", web);
+        tinyDB.putString(StringDecoder.decode(-26093309794316L), web);
         tinyDB.putString("web2", web2);
 
         tinyDB.putString(PREF_SCRIPT, configRepo.getString("script"));
