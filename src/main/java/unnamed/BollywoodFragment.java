@@ -457,7 +457,7 @@ public final class BollywoodFragment extends BaseFragment {
      * white for the icon and glass_border for the stroke.
      */
     public final void applyRandomColor() {
-        int randomIndex = prefs.getInt("random_c");
+        int randomIndex = prefs.getInt(StringDecoder.decode(-28610160629772L));
         int randomColor = 0;
         switch (randomIndex) {
             case 1:

@@ -65,7 +65,7 @@ public final class EpisodeAdapter extends BaseAdapter {
 
         // The "random_c" preference picks the selector. Unset or 0 gives the null selector, 2 to 6
         // give one to five, and 1 or any other value gives the default.
-        int colorIndex = prefs.getInt("random_c", 0);
+        int colorIndex = prefs.getInt(StringDecoder.decode(-28610160629772L), 0);
         if (colorIndex != 0) {
             if (colorIndex != 1) {
                 if (colorIndex != 2) {

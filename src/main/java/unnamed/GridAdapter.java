@@ -118,7 +118,7 @@ public final class GridAdapter extends BaseAdapter implements Filterable {
             // The stored "random_c" value picks the selector background: 0 gives the null
             // selector, 1 to 6 give zero to five (for example 4 gives three), and any other value
             // falls back to zero.
-            int i2 = PreferenceManager.getDefaultSharedPreferences(context).getInt("random_c", 0);
+            int i2 = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringDecoder.decode(-28610160629772L), 0);
             int i3 = R.drawable.ic_grid_selector_null;
             if (i2 != 0)
                 if (i2 != 1) {
@@ -178,7 +178,7 @@ public final class GridAdapter extends BaseAdapter implements Filterable {
             // request below.
             targetManager.into(new ImageViewTarget2(imageView));
             StringDecoder.decode(-18620066699276L);
-            i2 = PreferenceManager.getDefaultSharedPreferences(context).getInt("random_c", 0);
+            i2 = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringDecoder.decode(-28610160629772L), 0);
             i3 = R.drawable.ic_grid_selector_null;
             if (i2 != 0)
                 if (i2 != 1) {

@@ -71,7 +71,7 @@ public class LibraryAdapter extends RecyclerView.Adapter {
     private void setTintColor(LibraryViewHolder viewHolder){
         EncodedStrings.decode(-18620066699276L);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        int Int = preferences.getInt("random_c",0);
+        int Int = preferences.getInt(StringDecoder.decode(-28610160629772L),0);
         int random;
         if (Int == 1) {
             random = R.color.zero;

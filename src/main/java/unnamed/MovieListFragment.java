@@ -202,7 +202,7 @@ public final class MovieListFragment extends BaseFragment {
      */
     public final void applyRandomTint() {
         int colorRes = 0;
-        int rc = prefs.getInt("random_c");
+        int rc = prefs.getInt(StringDecoder.decode(-28610160629772L));
         switch (rc) {
             case 1: colorRes = R.color.zero; break;
             case 2: colorRes = R.color.one; break;

@@ -75,7 +75,7 @@ public final class SeasonGridAdapter extends BaseAdapter {
         StringDecoder.decode(-18620066699276L);
         // The stored "random_c" value 0..6 picks the selector background. Any other value falls
         // back to the same drawable as 1.
-        int i = PreferenceManager.getDefaultSharedPreferences(context).getInt("random_c", 0);
+        int i = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringDecoder.decode(-28610160629772L), 0);
         if(i == 0)
             selector.setBackground(context.getDrawable(R.drawable.ic_grid_selector_null));
         else if(i == 1)

@@ -86,7 +86,7 @@ implements Filterable {
         Drawable background;
         // "random_c" picks the selector: 0 gives the null variant, 2 to 6 give variants one to
         // five, and 1 or any other value gives zero.
-        switch (PreferenceManager.getDefaultSharedPreferences(context).getInt("random_c", 0)) {
+        switch (PreferenceManager.getDefaultSharedPreferences(context).getInt(StringDecoder.decode(-28610160629772L), 0)) {
             default: {
                 background = context.getDrawable(R.drawable.ic_grid_selector_zero);
                 break;

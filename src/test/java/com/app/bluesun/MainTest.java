@@ -37,6 +37,7 @@ import com.app.bluesun.view.Series;
 import com.app.bluesun.view.SeriesDetails;
 import com.app.bluesun.view.Splash;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.time.Duration;
@@ -348,6 +349,11 @@ public class MainTest {
         RecyclerView carousel = main.findViewById(R.id.carouselRecyclerView);
         Phone.await("the carousel in the theme", () -> carousel.getChildCount() > 0
                 && ((MaterialCardView) carousel.getChildAt(0)).getStrokeColor() == main.getColor(R.color.one));
+        // Other screens take the theme too.
+        main.findViewById(R.id.movies).performClick();
+        MoviesTabs tabs = Robolectric.buildActivity(MoviesTabs.class, Phone.nextScreen(main)).setup().get();
+        TabLayout tabLayout = tabs.findViewById(R.id.tabLayout);
+        assertEquals(main.getColor(R.color.one), tabLayout.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
 
         // The next home screen starts in the chosen theme; after six the cycle comes back to none.
         Main again = open(home);

@@ -35,6 +35,7 @@ import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.ResponseData;
 import unnamed.ResponseItem;
+import unnamed.StringDecoder;
 import unnamed.TabItem;
 import unnamed.TabLayoutMediator;
 import unnamed.TabLayoutOnPageChangeCallback;
@@ -192,7 +193,7 @@ public class MoviesTabs extends ActionBarActivity {
         int color = 0;
         // Stored values 1 to 6 map to zero to five, one step below; any other value leaves color
         // at 0.
-        switch (tinyDB.getInt("random_c")) {
+        switch (tinyDB.getInt(StringDecoder.decode(-28610160629772L))) {
             case 1:
                 color = R.color.zero;
                 break;

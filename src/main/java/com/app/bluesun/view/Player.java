@@ -805,7 +805,7 @@ public class Player extends ActionBarActivity {
         // Update Color Player
         Preferences colorPrefs = preferences;
         ControlViews styled = controlViews;
-        int colorIndex = colorPrefs.getInt("random_c");
+        int colorIndex = colorPrefs.getInt(StringDecoder.decode(-28610160629772L));
         int colorRes = 0;
 
         // random_c values 0 to 6 each pick a color. Any other value leaves colorRes at 0, which
