@@ -441,7 +441,6 @@ public final class BollywoodFragment extends BaseFragment {
         intent.putExtra(StringDecoder.decode(-34142078507020L), title);
         intent.putExtra(StringDecoder.decode(-34167848310796L), genre);
         intent.putExtra(StringDecoder.decode(-34189323147276L), year);
-        intent.putExtra(StringDecoder.decode(-34610229942284L), year);
         intent.putExtra(StringDecoder.decode(-34240862754828L), quality);
         intent.putExtra(StringDecoder.decode(-34215092951052L), cover);
         intent.putExtra(StringDecoder.decode(-34275222493196L), url);

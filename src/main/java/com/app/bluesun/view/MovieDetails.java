@@ -348,7 +348,7 @@ public class MovieDetails extends ActionBarActivity {
                                                             ((RequestBuilder) requestManager.load(this.imageUrl).placeholder(R.drawable.loading_error)).into((ImageView) viewHolder.poster);
 
                                                             ((TextView) viewHolder.title).setText(this.movieTitle);
-                                                            ((TextView) viewHolder.genre).setText(this.year + StringDecoder.decode(-34593050073100L) + getIntent().getStringExtra(StringDecoder.decode(-34610229942284L)));
+                                                            ((TextView) viewHolder.genre).setText(this.year + StringDecoder.decode(-34593050073100L) + getIntent().getStringExtra(StringDecoder.decode(-34189323147276L)));
                                                             ((TextView) viewHolder.hd).setText(this.quality);
                                                             // Both comparisons call equals on quality, so the
                                                             // quality extra must be present. The two checks are

@@ -372,7 +372,7 @@ public class SeriesDetails extends ActionBarActivity {
 
             binding.title.setText(showTitle);
             binding.genre.setText(pendingTag + StringDecoder.decode(-53301927614476L)
-                    + getIntent().getStringExtra(StringDecoder.decode(-53319107483660L)));
+                    + getIntent().getStringExtra(StringDecoder.decode(-51141559064588L)));
             binding.season.setText(pageTitle);
             binding.rating.setText(genre);
 
