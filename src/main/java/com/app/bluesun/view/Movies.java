@@ -61,7 +61,9 @@ public class Movies extends ActionBarActivity {
             baseUrl = Splash.ai;
         }
         category = extra("cat", -32046134466572L, -32101969041420L, -32170688518156L, -40816457685004L);
-        listUrl = baseUrl + category + (intent.getBooleanExtra("dub", false) ? "dub" : "");
+        // the "more" row of a list opens the rest of its category
+        String more = intent.getStringExtra(StringDecoder.decode(-40833637554188L));
+        listUrl = baseUrl + category + (intent.getBooleanExtra("dub", false) ? "dub" : "") + (more == null ? "" : more);
 
         binding.searchInput.addTextChangedListener(new SearchHintWatcher(3, this));
         binding.searchInput.setOnClickListener(new MoviesClickListener(this, 3));
@@ -146,14 +148,15 @@ public class Movies extends ActionBarActivity {
     }
 
     private void openDetails() {
+        // under the keys MovieDetails reads: title, genre, year, quality, cover, url, down (none here)
         Intent intent = new Intent(this, MovieDetails.class);
-        intent.putExtra("title", title);
-        intent.putExtra("genre", genre);
-        intent.putExtra("year", year);
-        intent.putExtra("quality", quality);
-        intent.putExtra("cover", posterUrl);
-        intent.putExtra("url", slug);
-        intent.putExtra("api", baseUrl);
+        intent.putExtra(StringDecoder.decode(-34142078507020L), title);
+        intent.putExtra(StringDecoder.decode(-34167848310796L), genre);
+        intent.putExtra(StringDecoder.decode(-34189323147276L), year);
+        intent.putExtra(StringDecoder.decode(-34240862754828L), quality);
+        intent.putExtra(StringDecoder.decode(-34215092951052L), posterUrl);
+        intent.putExtra(StringDecoder.decode(-34275222493196L), slug);
+        intent.putExtra(StringDecoder.decode(-34292402362380L), "");
         startActivity(intent);
     }
 
