@@ -57,7 +57,7 @@ public abstract class ApiHelper {
         prefs.putString("S_DATA_VERSION", json.getString("S_DATA_VERSION"));
         prefs.putString("T_DATA_VERSION", json.getString("T_DATA_VERSION"));
         prefs.putString("BS_DATA_VERSION", json.getString("BS_DATA_VERSION"));
-        prefs.putString("SERIES_DATA_VERSION", json.getString("SERIES_DATA_VERSION"));
+        prefs.putString(StringDecoder.decode(-48620413261836L), json.getString("SERIES_DATA_VERSION"));
 
         // Read after all versions are stored, so a missing hash still leaves them updated.
         return json.getString("sync_hash");

@@ -197,7 +197,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                                 return;
                             }
                             Intent intent3 = new Intent(mainTv, Series.class);
-                            intent3.putExtra(StringDecoder.decode(-32213638191116L), mainTv.userId);
+                            intent3.putExtra(StringDecoder.decode(-48470089406476L), mainTv.userId);
                             mainTv.startActivity(intent3);
                             return;
                         }

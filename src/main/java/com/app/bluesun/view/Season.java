@@ -108,13 +108,14 @@ public class Season extends ActionBarActivity {
 
     public void onDataLoaded() {
         isLoading = false;
+        // under the keys SeriesDetails reads: title, imdb (the rating), cover, season, url, down
         Intent intent = new Intent(this, SeriesDetails.class);
-        intent.putExtra("title", showTitle);
-        intent.putExtra("genre", author);
-        intent.putExtra("cover", coverUrl);
-        intent.putExtra("season", numberText);
-        intent.putExtra("url", title);
-        intent.putExtra("down", subtitle);
+        intent.putExtra(StringDecoder.decode(-51094314424332L), showTitle);
+        intent.putExtra(StringDecoder.decode(-51266113116172L), author);
+        intent.putExtra(StringDecoder.decode(-51240343312396L), coverUrl);
+        intent.putExtra(StringDecoder.decode(-51167328868364L), numberText);
+        intent.putExtra(StringDecoder.decode(-51287587952652L), title);
+        intent.putExtra(StringDecoder.decode(-51304767821836L), subtitle);
         startActivity(intent);
     }
 }

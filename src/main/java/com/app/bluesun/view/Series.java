@@ -259,7 +259,7 @@ public class Series extends ActionBarActivity {
                 if (!CacheVersionChecker.check(this,
                         StringDecoder.decode(-48620413261836L),
                         StringDecoder.decode(-48706312607756L))) {
-                    tracker.request(StringDecoder.decode(-48796506920972L), new SeriesAction(this, 0));
+                    tracker.request(StringDecoder.decode(-49457931884556L), new SeriesAction(this, 0));
                 } else {
                     fetchSecure();
                 }

@@ -1,0 +1,151 @@
+package com.app.bluesun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.bluesun.view.MainTv;
+import com.app.bluesun.view.Season;
+import com.app.bluesun.view.Series;
+import com.app.bluesun.view.SeriesDetails;
+import com.app.bluesun.view.Splash;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** J26, J27: the web series of the TV menu, the seasons of one, and a season's episodes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SeriesTest {
+
+    private static final String API = "http://127.0.0.1:18765/api/";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.install();
+        server = StubServer.start(new File("."));
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private Series openFromTvMenu() throws Exception {
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MainTv.class).putExtra("api", API);
+        return openFromTvMenu(Robolectric.buildActivity(MainTv.class, home).setup().get());
+    }
+
+    private Series openFromTvMenu(MainTv tv) throws Exception {
+        GridView menu = tv.findViewById(R.id.gridView);
+        menu.performItemClick(menu.getChildAt(3), 3, 3);
+        Intent series = Phone.nextScreen(tv);
+        assertEquals(Series.class.getName(), series.getComponent().getClassName());
+        return Robolectric.buildActivity(Series.class, series).setup().get();
+    }
+
+    private static String text(GridView grid, int i, int id) {
+        return ((TextView) grid.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    private static void click(GridView grid, int i) {
+        grid.performItemClick(grid.getChildAt(i), i, i);
+    }
+
+    @Test
+    public void aSeriesOpensItsSeasonsAndASeasonItsEpisodes() throws Exception {
+        Series series = openFromTvMenu();
+        GridView shows = series.findViewById(R.id.gridView);
+        Phone.await("the series", () -> shows.getChildCount() == 2);
+        assertEquals("Show Two", text(shows, 0, R.id.grid_text));
+        assertEquals("Show One", text(shows, 1, R.id.grid_text));
+        assertEquals("seasons 2", text(shows, 1, R.id.grid_season));
+        click(shows, 1);
+
+        Intent seasonsIntent = Phone.nextScreen(series);
+        assertEquals(Season.class.getName(), seasonsIntent.getComponent().getClassName());
+        Season season = Robolectric.buildActivity(Season.class, seasonsIntent).setup().get();
+        GridView seasons = season.findViewById(R.id.gridView);
+        Phone.await("the seasons", () -> seasons.getChildCount() == 2);
+        assertEquals("season 2", text(seasons, 1, R.id.grid_season));
+        assertEquals("Show One", text(seasons, 1, R.id.grid_text));
+        assertEquals("8.1", text(seasons, 1, R.id.rating));
+        click(seasons, 1);
+
+        Intent episodes = Phone.nextScreen(season);
+        assertEquals(SeriesDetails.class.getName(), episodes.getComponent().getClassName());
+        assertTrue(server.requests.stream().anyMatch(r -> r.path.equals("/api/series/show-1/2")));
+        SeriesDetails details = Robolectric.buildActivity(SeriesDetails.class, episodes).setup().get();
+        assertEquals("Show One", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        assertEquals("8.1", ((TextView) details.findViewById(R.id.rating)).getText().toString());
+        GridView list = details.findViewById(R.id.gridViewEp);
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void theSearchFiltersAndFailedLoadsOfferRetry() throws Exception {
+        server.stop();
+        server = null;
+        Series series = openFromTvMenu();
+        View retry = series.findViewById(R.id.retry);
+        Phone.await("the retry button", () -> retry.getVisibility() == View.VISIBLE);
+
+        server = StubServer.start(new File("."));
+        series = openFromTvMenu();
+        GridView shows = series.findViewById(R.id.gridView);
+        Phone.await("the series", () -> shows.getChildCount() == 2);
+        EditText search = series.findViewById(R.id.search);
+        search.setText("two");
+        Phone.await("the filtered grid", () -> shows.getChildCount() == 1);
+        assertEquals("Show Two", text(shows, 0, R.id.grid_text));
+        click(shows, 0);
+
+        Season season = Robolectric.buildActivity(Season.class, Phone.nextScreen(series)).setup().get();
+        GridView seasons = season.findViewById(R.id.gridView);
+        Phone.await("the seasons", () -> seasons.getChildCount() == 1);
+        server.stop();
+        server = null;
+        click(seasons, 0);
+        View error = season.findViewById(R.id.error_layout);
+        Phone.await("the season error", () -> error.getVisibility() == View.VISIBLE);
+        server = StubServer.start(new File("."));
+        season.findViewById(R.id.retry).performClick();
+        Intent episodes = Phone.nextScreen(season);
+        assertEquals(SeriesDetails.class.getName(), episodes.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondVisitShowsTheSeriesFromTheCacheWhileTheDataVersionHolds() throws Exception {
+        UiModeManager uiMode = RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class);
+        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        MainTv tv = Robolectric.buildActivity(MainTv.class, Phone.nextScreen(splash)).setup().get();
+        GridView shows = openFromTvMenu(tv).findViewById(R.id.gridView);
+        Phone.await("the series", () -> shows.getChildCount() == 2);
+
+        server.stop();
+        server = null;
+        GridView cached = openFromTvMenu(tv).findViewById(R.id.gridView);
+        Phone.await("the cached series", () -> cached.getChildCount() == 2);
+        assertEquals("Show One", text(cached, 1, R.id.grid_text));
+    }
+}
