@@ -148,9 +148,9 @@ implements Filterable {
         yearView.setText(((WatchList) this.items.get(position)).getYear());
         tagView.setText(((WatchList) this.items.get(position)).getTag());
         try {
-            // A season of "0" keeps the year. Any other season replaces it, and a null season
-            // throws, so the year stays.
-            if (!((WatchList) this.items.get(position)).getSeason().equals("0")) {
+            // A movie's season (the marker MovieDetails saves) keeps the year. Any other season
+            // replaces it, and a null season throws, so the year stays.
+            if (!((WatchList) this.items.get(position)).getSeason().equals(StringDecoder.decode(-37436318423052L))) {
                 yearView.setText("season " + ((WatchList) this.items.get(position)).getSeason());
             }
         }

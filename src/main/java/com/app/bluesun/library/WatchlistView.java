@@ -17,6 +17,7 @@ import com.app.bluesun.view.SeriesDetails;
 import java.util.ArrayList;
 
 import unnamed.ItemClickDispatcher;
+import unnamed.StringDecoder;
 import unnamed.WatchlistAdapter;
 
 /** The watch history (newest first) with a search box; an entry opens its details screen. */
@@ -47,29 +48,39 @@ public class WatchlistView extends ActionBarActivity {
         });
     }
 
-    /** A season "0" entry is a movie; any other is a series episode. */
+    /**
+     * An entry saved by MovieDetails (season marker below) is a movie; any other is a series
+     * episode. The extras go under the keys each details screen reads.
+     */
     public static void handleItemClick(WatchlistView view, AdapterView parent, View v, int position, long id) {
         WatchList item = (WatchList) view.adapter.getItem(position);
         Intent intent;
-        if (item.getSeason().equals("0")) {
+        if (item.getSeason().equals(StringDecoder.decode(-37436318423052L))) {
             intent = new Intent(view, MovieDetails.class);
-            intent.putExtra("quality", item.getTag());
+            intent.putExtra(StringDecoder.decode(-34142078507020L), item.getTitle());
+            intent.putExtra(StringDecoder.decode(-34167848310796L), item.getGenre());
+            intent.putExtra(StringDecoder.decode(-34189323147276L), item.getYear());
+            intent.putExtra(StringDecoder.decode(-34215092951052L), item.getCover());
+            intent.putExtra(StringDecoder.decode(-34240862754828L), item.getTag());
+            intent.putExtra(StringDecoder.decode(-34275222493196L), item.getUrl());
+            intent.putExtra(StringDecoder.decode(-34292402362380L), item.getDownload());
+            intent.putExtra(StringDecoder.decode(-34369711773708L), item.getFetch());
+            intent.putExtra(StringDecoder.decode(-34395481577484L), item.getLink());
         } else {
             intent = new Intent(view, SeriesDetails.class);
-            intent.putExtra("so", item.getSo());
-            intent.putExtra("season", item.getSeason());
-            intent.putExtra("imdb", item.getTag());
-            intent.putExtra("episode", item.getEpisode());
+            intent.putExtra(StringDecoder.decode(-51094314424332L), item.getTitle());
+            intent.putExtra(StringDecoder.decode(-51120084228108L), item.getYear());
+            intent.putExtra(StringDecoder.decode(-51141559064588L), item.getGenre());
+            intent.putExtra(StringDecoder.decode(-51167328868364L), item.getSeason());
+            intent.putExtra(StringDecoder.decode(-51240343312396L), item.getCover());
+            intent.putExtra(StringDecoder.decode(-51266113116172L), item.getTag());
+            intent.putExtra(StringDecoder.decode(-51287587952652L), item.getUrl());
+            intent.putExtra(StringDecoder.decode(-51304767821836L), item.getDownload());
+            intent.putExtra(StringDecoder.decode(-51326242658316L), item.getFetch());
+            intent.putExtra(StringDecoder.decode(-51369192331276L), item.getLink());
+            intent.putExtra(StringDecoder.decode(-51407847036940L), item.getTime());
+            intent.putExtra(StringDecoder.decode(-51429321873420L), item.getEpisode());
         }
-        intent.putExtra("title", item.getTitle());
-        intent.putExtra("genre", item.getGenre());
-        intent.putExtra("year", item.getYear());
-        intent.putExtra("cover", item.getCover());
-        intent.putExtra("url", item.getUrl());
-        intent.putExtra("down", item.getDownload());
-        intent.putExtra("link", item.getLink());
-        intent.putExtra("fetch", item.getFetch());
-        intent.putExtra("time", item.getTime());
         view.startActivity(intent);
     }
 }
