@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every subclass passes 0 as the FunctionBase constructor argument.
  */
-public abstract class AbstractSettingBase extends FunctionBase {
+public abstract class AbstractSettingBase extends kotlin.jvm.internal.Lambda {
     protected AbstractSettingBase() {
         super(0);
     }

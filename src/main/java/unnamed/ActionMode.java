@@ -30,7 +30,7 @@ class ActionMode {
 
     public abstract void setTitleRes(int resId);
 
-    public abstract MenuHost getMenu();
+    public abstract android.view.Menu getMenu();
 
     public abstract void setTitle(CharSequence title);
 

@@ -4,7 +4,7 @@ package unnamed;
  * Stateless, so the shared INSTANCE can be used instead of new instances.
  */
 public final class ActiveState
-implements ActiveStateOwner {
+implements Marker {
     public static final ActiveState INSTANCE = new ActiveState();
 
     public ActiveState() {

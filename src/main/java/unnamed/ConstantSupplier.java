@@ -18,7 +18,7 @@ public final class ConstantSupplier implements Provider2, Serializable {
     public final boolean equals(Object object) {
         if (object instanceof ConstantSupplier) {
             ConstantSupplier other = (ConstantSupplier) object;
-            return Logger3.areEqual(this.value, other.value);
+            return Logger3.equal(this.value, other.value);
         } else {
             return false;
         }

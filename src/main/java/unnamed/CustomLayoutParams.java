@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * No constructor sets the fields below, so they start as false and 0 until assigned.
  */
-public final class CustomLayoutParams extends LayoutParamsBase {
+public final class CustomLayoutParams extends ViewGroup.MarginLayoutParams {
     public boolean isAnchored;
 
     public boolean isCollapsible;

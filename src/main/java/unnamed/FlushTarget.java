@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface FlushTarget {
-    public static final IndexedAction EMPTY = new IndexedAction(2);
+    public static final SwitchingDispatcher EMPTY = new SwitchingDispatcher(2);
 
     void flush();
 }

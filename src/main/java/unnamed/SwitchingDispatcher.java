@@ -36,7 +36,7 @@ import java.util.List;
  * needs, so callers must pair the right kind and target with the methods they call. A mismatch
  * fails with ClassCastException at the first call.
  */
-public final class SwitchingDispatcher implements Dispatchable, ChildViewAccessor, LoadListener, IteratorSource, ScrollListener, MenuCallbacks, EventListener, Reporter, MessageSink, Pipeline, Transport, Cache, Reader, MessageFactory {
+public final class SwitchingDispatcher implements Dispatchable, ChildViewAccessor, LoadListener, IteratorSource, ScrollListener, MenuCallbacks, EventListener, Reporter, MessageSink, Pipeline, Transport, Cache, Reader, MessageFactory, FlushTarget {
     /**
      * Its runtime type must match every cast in the methods called for this kind.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of every crypto parameters class.
+ */
+public abstract class CryptoParametersBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The default settings; DefaultHolder keeps the one instance.
+ */
+public final class DefaultSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Finds the devices a DiscoveryManagerHolder manages.
+ */
+public interface DiscoveryProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item an ItemCallback is asked about.
+ */
+public interface EncodingContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The time limit of a ByteSource's reads.
+ */
+public final class IoTimeout {
+}

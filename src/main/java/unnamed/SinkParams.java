@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameters a BufferSink applies.
+ */
+public interface SinkParams {
+}

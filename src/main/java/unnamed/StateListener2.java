@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of state changes by a ListenerRegistry.
+ */
+public interface StateListener2 {
+}
