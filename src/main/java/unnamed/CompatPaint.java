@@ -6,6 +6,8 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public final class CompatPaint extends Paint {
    // Selects the behaviour of the overridden setters (0 = compat handling)
    public final int kind;
@@ -39,11 +41,11 @@ public final class CompatPaint extends Paint {
             // 16777215 (0xFFFFFF) keeps the existing RGB bits.
             if (Build.VERSION.SDK_INT < 30) {
                int color = this.getColor();
-               this.setColor(MathUtils.normalizeAlpha(alpha) << 24 | color & 16777215);
+               this.setColor(MiscUtils.clamp(alpha, 0, 255) << 24 | color & 16777215);
                return;
             }
 
-            super.setAlpha(MathUtils.normalizeAlpha(alpha));
+            super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
             return;
          default:
             super.setAlpha(alpha);

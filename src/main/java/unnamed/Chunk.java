@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A chunk of a media container, named by its fourcc.
+ */
+public interface Chunk {
+    int getFourCc();
+}

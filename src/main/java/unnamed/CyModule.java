@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The CyService implementation CyProviderSingleton holds.
+ */
+public final class CyModule implements CyService {
+}

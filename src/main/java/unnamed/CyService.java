@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The service CyProviderSingleton hands out.
+ */
+public interface CyService {
+}
