@@ -7,7 +7,7 @@ import android.os.Parcelable;
 // Parcelable wrapper around an Intent value object.
 public final class IntentParcelable extends ParcelableBase {
     public static final Parcelable.Creator<IntentParcelable> CREATOR =
-            new ParcelableCreatorFactory(16);
+            new ParcelCreator(16);
 
     public final Intent intent;
 
@@ -17,8 +17,8 @@ public final class IntentParcelable extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int token = ParcelWriter.beginObjectHeader(dest, 20293);
+        int token = ParcelWriter.beginHeader(dest, 20293);
         ParcelWriter.writeParcelable(dest, 1, intent, flags);
-        ParcelWriter.finishObjectHeader(dest, token);
+        ParcelWriter.finishHeader(dest, token);
     }
 }

@@ -12,7 +12,7 @@ public final class LiveSeekableRange extends ParcelableBase {
 
     public static final Logger2 TAG = new Logger2("MediaLiveSeekableRange", null);
 
-    public static final Parcelable.Creator<LiveSeekableRange> CREATOR = new CodedCreator(6);
+    public static final Parcelable.Creator<LiveSeekableRange> CREATOR = new ParcelCreator(6);
     public final long startPositionUs;
     public final long endPositionUs;
     public final boolean isSeekable;
@@ -54,9 +54,9 @@ public final class LiveSeekableRange extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The value from beginObject is handed back to finishObject. Field ids 2 to 5 must match
+        // The value from beginHeader is handed back to finishHeader. Field ids 2 to 5 must match
         // the reader.
-        int middle = ParcelWriter.beginObject(dest, 20293);
+        int middle = ParcelWriter.beginHeader(dest, 20293);
         // The size in each header matches the bytes written next: 8 for a long and 4 for an int,
         // booleans being written as 0 or 1.
         ParcelWriter.writeFieldHeader(dest, 2, 8);
@@ -67,6 +67,6 @@ public final class LiveSeekableRange extends ParcelableBase {
         dest.writeInt(isSeekable ? 1 : 0);
         ParcelWriter.writeFieldHeader(dest, 5, 4);
         dest.writeInt(isDynamic ? 1 : 0);
-        ParcelWriter.finishObject(dest, middle);
+        ParcelWriter.finishHeader(dest, middle);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcelable creators; the kind picks the class: 29 DimensionsParcelable. */
+/** Parcelable creators; the kind picks the class: 6 LiveSeekableRange, 16 IntentParcelable, 29 DimensionsParcelable. */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -19,6 +20,48 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 6: {
+                int end = fieldSize(parcel, parcel.readInt()) + parcel.dataPosition();
+                long start = 0L, endPosition = 0L;
+                boolean seekable = false, dynamic = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    int size = fieldSize(parcel, header);
+                    int at = parcel.dataPosition();
+                    switch (header & 0xFFFF) {
+                        case 2:
+                            start = parcel.readLong();
+                            break;
+                        case 3:
+                            endPosition = parcel.readLong();
+                            break;
+                        case 4:
+                            seekable = parcel.readInt() != 0;
+                            break;
+                        case 5:
+                            dynamic = parcel.readInt() != 0;
+                            break;
+                    }
+                    parcel.setDataPosition(at + size);
+                }
+                parcel.setDataPosition(end);
+                return new LiveSeekableRange(start, endPosition, seekable, dynamic);
+            }
+            case 16: {
+                int end = fieldSize(parcel, parcel.readInt()) + parcel.dataPosition();
+                Intent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    int size = fieldSize(parcel, header);
+                    int at = parcel.dataPosition();
+                    if ((header & 0xFFFF) == 1) {
+                        intent = Intent.CREATOR.createFromParcel(parcel);
+                    }
+                    parcel.setDataPosition(at + size);
+                }
+                parcel.setDataPosition(end);
+                return new IntentParcelable(intent);
+            }
             case 29: {
                 // Reads the block ParcelWriter wrote; unknown fields are skipped.
                 int end = fieldSize(parcel, parcel.readInt()) + parcel.dataPosition();
@@ -51,6 +94,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 6:
+                return new LiveSeekableRange[size];
+            case 16:
+                return new IntentParcelable[size];
             case 29:
                 return new DimensionsParcelable[size];
             default:

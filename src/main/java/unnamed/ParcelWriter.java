@@ -44,6 +44,13 @@ public final class ParcelWriter {
         }
     }
 
+    // Field id holding the parcelable written with flags.
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
+    }
+
     public static void writeBinder(Parcel parcel, IBinder binder) {
         parcel.writeStrongBinder(binder);
     }
