@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class FlagProviderStub extends StubBase implements FlagProvider {
+public abstract class FlagProviderStub extends Binder implements FlagProvider {
 
     public static FlagProvider asInterface(final IBinder service) {
         // A null binder yields null rather than a proxy.

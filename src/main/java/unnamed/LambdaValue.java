@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Bound reference to {@link AtomicReference}'s {@code set} on the held value.
  */
-public final class LambdaValue implements LambdaFunction, Serializable {
+public final class LambdaValue implements kotlin.jvm.internal.FunctionBase, Serializable {
     /**
      * The constructor fixes isTopLevel to false and flags to 2, so equality in practice depends
      * only on value.
@@ -28,9 +28,9 @@ public final class LambdaValue implements LambdaFunction, Serializable {
         }
         if (other instanceof LambdaValue) {
             LambdaValue that = (LambdaValue) other;
-            // Two instances are equal when their held values are equal under EqualityUtils.
+            // Two instances are equal when their held values are equal under Logger3.equal.
             if (isTopLevel == that.isTopLevel && flags == that.flags
-                    && EqualityUtils.areEqual(value, that.value)
+                    && Logger3.equal(value, that.value)
                     && AtomicReference.class.equals(AtomicReference.class)) {
                 return true;
             }
@@ -57,6 +57,6 @@ public final class LambdaValue implements LambdaFunction, Serializable {
     @Override
     public final String toString() {
         ReflectionProvider.INSTANCE.getClass();
-        return LambdaRenderer.render(this);
+        return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
     }
 }

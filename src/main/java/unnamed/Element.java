@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One element of a CompositeSet.
+ */
+public interface Element {
+}

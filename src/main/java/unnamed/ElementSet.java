@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A set of elements.
+ */
+public interface ElementSet {
+}
