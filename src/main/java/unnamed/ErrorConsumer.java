@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorConsumer implements Handler2, ValueCallback {
+public final class ErrorConsumer implements ResultCallback, ValueTransform {
     public final MessagingCallback callback;
 
     public ErrorConsumer(MessagingCallback messagingCallback) {
@@ -9,7 +9,7 @@ public final class ErrorConsumer implements Handler2, ValueCallback {
 
     @Override
     public void accept(Object obj) {
-        this.callback.onValue(obj);
+        this.callback.setResult(obj);
     }
 
     /**
@@ -20,10 +20,10 @@ public final class ErrorConsumer implements Handler2, ValueCallback {
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         if (th instanceof Exception) {
-            this.callback.onException((Exception) th);
+            this.callback.setException((Exception) th);
         } else {
             // non-exception throwables are wrapped so they can be reported as exceptions
-            this.callback.onException(new RuntimeException(th));
+            this.callback.setException(new RuntimeException(th));
         }
         return ErrorValue.VALUE;
     }
