@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The completion handlers of a job.
+ */
+public final class HandlerList {
+}
