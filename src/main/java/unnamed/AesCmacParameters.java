@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class AesCmacParameters extends ParametersSpec {
+public final class AesCmacParameters extends AbstractCryptoParameters {
     public final int keySize;
     public final int tagSize;
     public final Marker3 variant;
