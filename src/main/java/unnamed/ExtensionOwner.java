@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message type that has extensions.
+ */
+public interface ExtensionOwner {
+}
