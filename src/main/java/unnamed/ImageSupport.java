@@ -10,9 +10,9 @@ public final class ImageSupport {
         switch (mode) {
             case 1: {
                 // Mode 1 keeps the application context instead of the given one.
-                Checks.notNull(context);
+                Checks.checkNotNull(context);
                 Context applicationContext = context.getApplicationContext();
-                Checks.notNull(applicationContext);
+                Checks.checkNotNull(applicationContext);
                 this.context = applicationContext;
                 return;
             }
@@ -24,7 +24,7 @@ public final class ImageSupport {
 
     public static int getRequiredVersion(TrackFormat format) {
         String str = format.mimeType;
-        if (str == null || !MimeTypeUtil.isImage(str)) {
+        if (str == null || !MimeTypes.isImage(str)) {
             return CapabilityFlags.create(0, 0, 0, 0);
         }
         String str2 = format.mimeType;

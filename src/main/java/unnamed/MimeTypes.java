@@ -10,4 +10,9 @@ public final class MimeTypes {
     public static String lookup(String mimeType) {
         return mimeType == null ? null : mimeType.trim().toLowerCase(Locale.US);
     }
+
+    // True for image/* types.
+    public static boolean isImage(String mimeType) {
+        return mimeType != null && mimeType.startsWith("image/");
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Writes the fields of one type of value to an encoder output.
+ */
+public interface BindingScope {
+    void encode(Object value, Object output) throws IOException;
+}
