@@ -36,10 +36,10 @@ public final class AndroidApplicationInfo {
             return false;
         }
         AndroidApplicationInfo that = (AndroidApplicationInfo) other;
-        return ValueEquality.areEqual(this.packageName, that.packageName)
-                && ValueEquality.areEqual(this.versionName, that.versionName)
-                && ValueEquality.areEqual(this.appBuildVersion, that.appBuildVersion)
-                && ValueEquality.areEqual(Build.MANUFACTURER, Build.MANUFACTURER)
+        return Logger3.equal(this.packageName, that.packageName)
+                && Logger3.equal(this.versionName, that.versionName)
+                && Logger3.equal(this.appBuildVersion, that.appBuildVersion)
+                && Logger3.equal(Build.MANUFACTURER, Build.MANUFACTURER)
                 && this.currentProcessDetails.equals(that.currentProcessDetails)
                 && this.appProcessDetails.equals(that.appProcessDetails);
     }
