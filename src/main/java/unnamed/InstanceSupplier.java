@@ -4,9 +4,9 @@ package unnamed;
  * Shared provider. get casts the constant value to SuppliedInstance, so any other type throws
  * ClassCastException.
  */
-public final class InstanceSupplier implements ObjectProvider {
+public final class InstanceSupplier implements Provider2 {
     public static final InstanceSupplier instance = new InstanceSupplier();
-    public final ConstantSupplier provider = new ConstantSupplier(new InstanceFactory());
+    public final ConstantSupplier provider = new ConstantSupplier(new SuppliedInstanceImpl());
 
     @Override
     public final Object get() {

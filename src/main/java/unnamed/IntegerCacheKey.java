@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 // Serves both as a digest updater for integer values and as a rewinder for a byte buffer.
-public final class IntegerCacheKey implements CacheKey, Rewinder
+public final class IntegerCacheKey implements DigestUpdater, Rewinder
 {
     public final ByteBuffer buffer;
     

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The instance InstanceSupplier hands out.
+ */
+public interface SuppliedInstance {
+}

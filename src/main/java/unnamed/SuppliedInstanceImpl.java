@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The SuppliedInstance InstanceSupplier holds.
+ */
+public final class SuppliedInstanceImpl implements SuppliedInstance {
+}
