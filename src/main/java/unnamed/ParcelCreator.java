@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcelable creators; the kind picks the class: 29 DimensionsParcelable. */
+/** Parcelable creators; the kind picks the class: 29 DimensionsParcelable, 27 StateParcelable. */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -14,6 +14,24 @@ public final class ParcelCreator implements Parcelable.Creator {
     /** Size of the field whose header was just read. */
     private static int fieldSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    /** Reads a block ParcelWriter wrote: its int fields 2 to 4 (booleans as 0/1); other fields are skipped. */
+    private static int[] readIntFields(Parcel parcel) {
+        int end = fieldSize(parcel, parcel.readInt()) + parcel.dataPosition();
+        int[] fields = new int[5];
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int size = fieldSize(parcel, header);
+            int start = parcel.dataPosition();
+            int id = header & 0xFFFF;
+            if (id >= 2 && id <= 4) {
+                fields[id] = parcel.readInt();
+            }
+            parcel.setDataPosition(start + size);
+        }
+        parcel.setDataPosition(end);
+        return fields;
     }
 
     @Override
@@ -43,6 +61,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 parcel.setDataPosition(end);
                 return new DimensionsParcelable(width, height, depth);
             }
+            case 27: {
+                int[] fields = readIntFields(parcel);
+                return new StateParcelable(fields[4], fields[2] != 0, fields[3] != 0);
+            }
             default:
                 throw new IllegalArgumentException("No parcelable of kind " + kind);
         }
@@ -53,6 +75,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 29:
                 return new DimensionsParcelable[size];
+            case 27:
+                return new StateParcelable[size];
             default:
                 throw new IllegalArgumentException("No parcelable of kind " + kind);
         }

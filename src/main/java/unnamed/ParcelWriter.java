@@ -26,6 +26,10 @@ public final class ParcelWriter {
         }
     }
 
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        writeFieldHeader(parcel, id, size);
+    }
+
     /** Writes the block's length into the int reserved by beginHeader. */
     public static void finishHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();

@@ -55,7 +55,7 @@ implements Runnable {
                 }
                 catch (Exception exception) {
                     message = "Background execution failure.";
-                    DebugLog.error((String)tag, message, (Throwable)exception);
+                    android.util.Log.e((String)tag, message, (Throwable)exception);
                 }
                 return;
             }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SingletonProvider implements ValueProvider {
 	public static final Object UNINITIALIZED = new Object();
-	public volatile InstanceFactory provider;
+	public volatile ValueProvider provider;
 	public volatile Object instance;
 
-	public static ValueProvider of(InstanceFactory provider) {
+	public static ValueProvider of(ValueProvider provider) {
 		if (provider instanceof SingletonProvider) {
 			return provider;
 		}
