@@ -36,4 +36,13 @@ public final class ByteReader {
     public void skipBytes(int count) {
         setPosition(position + count);
     }
+
+    /** An unsigned 32-bit length; fails when it doesn't fit in an int. */
+    public int readLength() {
+        int value = readInt();
+        if (value < 0) {
+            throw new IllegalStateException("Top bit not zero: " + value);
+        }
+        return value;
+    }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class MappedComparator extends BaseComparator implements Serializable {
-    public final ValueMapper keyFunction;
-    public final BaseComparator ordering;
+public final class MappedComparator extends Ordering implements Serializable {
+    public final Function keyFunction;
+    public final Ordering ordering;
 
-    public MappedComparator(ValueMapper function, BaseComparator ordering) {
-        super(0);
+    public MappedComparator(Function function, Ordering ordering) {
         this.keyFunction = function;
         this.ordering = ordering;
     }

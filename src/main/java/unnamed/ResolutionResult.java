@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.Collections;
 
 import java.util.ArrayList;
@@ -12,10 +14,10 @@ import java.util.List;
  */
 public final class ResolutionResult {
     public final List addresses;
-    public final ResolverAttributes attributes;
+    public final Attributes attributes;
     public final ResultHolder serviceConfig;
 
-    public ResolutionResult(List list, ResolverAttributes attrs, ResultHolder resultHolder) {
+    public ResolutionResult(List list, Attributes attrs, ResultHolder resultHolder) {
         // Copying the list means later changes to the caller's list are not seen here. A null list
         // throws here. Attributes must be non-null, but serviceConfig may be null.
         this.addresses = Collections.unmodifiableList(new ArrayList(list));
@@ -41,10 +43,10 @@ public final class ResolutionResult {
 
     @Override
     public final String toString() {
-        AudioNoisyManager helper = Observable.toStringHelper(this);
-        helper.add(this.addresses, "addresses");
-        helper.add(this.attributes, "attributes");
-        helper.add(this.serviceConfig, "serviceConfig");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("addresses", this.addresses);
+        helper.add("attributes", this.attributes);
+        helper.add("serviceConfig", this.serviceConfig);
         return helper.toString();
     }
 }

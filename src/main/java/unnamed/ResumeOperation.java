@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumeOperation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
-        PlatformUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public ResumeOperation(Continuation2 continuation2, ContextElement contextElement) {
+    public ResumeOperation(Continuation continuation2, CoroutineContext contextElement) {
         super(continuation2, contextElement);
     }
 }

@@ -89,7 +89,7 @@ public class ReverseList extends AbstractList {
     Checks.checkPositionIndexes(fromIndex, toIndex, list.size());
     // A reversed range [from, to) is the backing range [size - to, size - from). Example: size 5,
     // from 1, to 3 gives backing [2, 4).
-    return DeviceInfo.reverse(
+    return com.google.common.collect.Lists.reverse(
         list.subList(reverseIndex(toIndex), reverseIndex(fromIndex)));
   }
 }

@@ -7,11 +7,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.os.Build;
 import android.util.Log;
 import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.google.common.primitives.UnsignedBytes;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -36,7 +40,7 @@ public final class ServiceMetadata implements Dimensions {
     	buffer.putInt(0);
         buffer.putInt(pageSequence);
     	buffer.putInt(0);
-        buffer.put(DeviceInfo.encodeLength(segmentTableLength));
+        buffer.put(UnsignedBytes.checkedCast(segmentTableLength));
     }
 
     // Weighted average of the stored values; newer values get larger weights.
@@ -68,7 +72,7 @@ public final class ServiceMetadata implements Dimensions {
     public ServiceMetadata(Context context, XmlResourceParser xmlResourceParser) {
         this.data = new ArrayList();
         this.tail = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.SERVICE_METADATA);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.constraintlayout.widget.R.styleable.State);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
@@ -79,7 +83,7 @@ public final class ServiceMetadata implements Dimensions {
                 String resourceTypeName = context.getResources().getResourceTypeName(this.tail);
                 context.getResources().getResourceName(this.tail);
                 if ("layout".equals(resourceTypeName)) {
-                    new LayoutHelper().copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(this.tail, null));
+                    new ConstraintSet().clone((ConstraintLayout) LayoutInflater.from(context).inflate(this.tail, null));
                 }
             }
         }
@@ -136,13 +140,13 @@ public final class ServiceMetadata implements Dimensions {
         }
         Context context = (Context) this.data;
         PackageManager packageManager = context.getPackageManager();
-        SharedInstanceHolder instance = SharedInstanceHolder.getInstance(context);
+        PreferencesStore instance = SharedInstanceHolder.getInstance(context);
         if (instance.value.getPackageManager().checkPermission("com.google.android.c2dm.permission.SEND", "com.google.android.gms") == -1) {
             Log.e("Metadata", "Google Play services missing or without correct permission.");
             return 0;
         }
         int i2 = 1;
-        if (!PlatformUtils.isInstantApp()) {
+        if (Build.VERSION.SDK_INT < 26) {
             Intent intent = new Intent("com.google.android.c2dm.intent.REGISTER");
             intent.setPackage("com.google.android.gms");
             List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, 0);
@@ -156,7 +160,7 @@ public final class ServiceMetadata implements Dimensions {
         List<ResolveInfo> queryBroadcastReceivers = packageManager.queryBroadcastReceivers(intent2, 0);
         if (queryBroadcastReceivers == null || queryBroadcastReceivers.size() <= 0) {
             Log.w("Metadata", "Failed to resolve IID implementation package, falling back");
-            if (true == PlatformUtils.isInstantApp()) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 i2 = 2;
             }
             this.tail = i2;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Yields value exactly once; any later next() throws NoSuchElementException.
  */
-public final class SingleValueIterator extends BaseIterator {
+public final class SingleValueIterator extends UnmodifiableIterator {
     public final Object value;
     public boolean done;
 
     public SingleValueIterator(Object value) {
-        super(0);
         this.value = value;
     }
 

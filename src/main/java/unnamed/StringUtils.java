@@ -35,4 +35,13 @@ public final class StringUtils {
         for (Object part : parts) builder.append(part);
         return builder.toString();
     }
+
+    /** Registration statuses are equal when their codes are. */
+    public static boolean equalsStatus(int status, int other) {
+        return status == other;
+    }
+
+    public static int hashStatus(int status) {
+        return status;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.sql.Timestamp;
+
 /**
  * Produces timestamps from the system clock.
  */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Transformer {
     Object transform(Object obj);
 
-    Object transformWith(Continuation2 continuation2, Object obj);
+    Object transformWith(Continuation continuation2, Object obj);
 }

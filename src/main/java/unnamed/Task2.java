@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A unit of work that subclasses run. */
+public abstract class Task2 implements Runnable {
+}
