@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A stored message. Its bytes are kept as read, so writing it back gives the same bytes. Each
@@ -10,7 +11,21 @@ import java.io.OutputStream;
 public abstract class BaseMessage {
     public byte[] bytes = new byte[0];
 
-    public abstract Object dynamicMethod(int method);
+    public Object dynamicMethod(int method) {
+        return dynamicMethod(method, null);
+    }
+
+    /** The same request with an argument; each message type answers one of the two forms. */
+    public Object dynamicMethod(int method, BaseMessage arg) {
+        return dynamicMethod(method);
+    }
+
+    /** The default instance of each message type, registered as its class loads. */
+    public static final ConcurrentHashMap<Class, BaseMessage> defaultInstances = new ConcurrentHashMap<>();
+
+    public static void registerDefaultInstance(Class type, BaseMessage instance) {
+        defaultInstances.put(type, instance);
+    }
 
     public Object parserFor(int method) {
         return dynamicMethod(method);

@@ -39,13 +39,13 @@ public final class PersonDetails extends BaseMessage {
                 Object[] objects= {"", "", "", "", "", ""};
                 String info = "";
 
-                return new RawMessageInfo2(DEFAULT_INSTANCE, info,objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info,objects);
             }
             case 4: {
                 return new PersonDetails();
             }
             case 5: {
-                return new Builder(DEFAULT_INSTANCE);
+                return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
             }
             case 6: {
                 return DEFAULT_INSTANCE;

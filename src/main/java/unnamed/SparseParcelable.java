@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class SparseParcelable extends BaseParcelable {
+import androidx.customview.view.AbsSavedState;
+
+public final class SparseParcelable extends AbsSavedState {
     public static final Parcelable.Creator<SparseParcelable> CREATOR = new SparseCreator(3);
     public SparseArray items;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimestampMessage extends GeneratedMessageLite {
+public final class TimestampMessage extends BaseMessage {
     private static final TimestampMessage DEFAULT_INSTANCE = new TimestampMessage();
     private int flags_;
     private long firstTimestamp_;
@@ -8,7 +8,7 @@ public final class TimestampMessage extends GeneratedMessageLite {
     private int count_;
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
+    public final Object dynamicMethod(int i, BaseMessage message) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
@@ -30,6 +30,6 @@ public final class TimestampMessage extends GeneratedMessageLite {
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(TimestampMessage.class, DEFAULT_INSTANCE);
+        BaseMessage.registerDefaultInstance(TimestampMessage.class, DEFAULT_INSTANCE);
     }
 }
