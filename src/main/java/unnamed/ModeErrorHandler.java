@@ -1,23 +1,27 @@
 package unnamed;
 
-public class ModeErrorHandler extends ContextTask {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ModeErrorHandler extends AbstractCoroutine {
     public final int mode;
 
-    public ModeErrorHandler(TaskContext receiver, boolean x, int mode) {
-        super(receiver, x);
+    public ModeErrorHandler(CoroutineContext receiver, boolean x, int mode) {
+        super(receiver, true, x);
         this.mode = mode;
     }
 
     @Override
-    public boolean handleError(Throwable error) {
+    public boolean handleJobException(Throwable error) {
         int i = this.mode;
         if (i == 0) {
-            return super.handleError(error);
+            return super.handleJobException(error);
         }
         if (i != 1) {
-            return super.handleError(error);
+            return super.handleJobException(error);
         }
-        CacheVersionChecker.reportException(context, error);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), error);
         return true;
     }
 }

@@ -30,6 +30,6 @@ public final class TypePair {
         TypeRef first = this.first;
         StringBuilder append = sb.append(first);
         TypeRef second = this.second;
-        return StringUtils.join(append, first.equals(second) ? "" : ", " + second, "]");
+        return StringUtils.appendAndBuild(append, first.equals(second) ? "" : ", " + second, "]");
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/** A RemoteHandle whose object lives behind a binder of another process. */
+public final class RemoteHandleProxy extends BinderProxyBase implements RemoteHandle {
+    public RemoteHandleProxy(IBinder binder) {
+        super(binder, DESCRIPTOR, 0);
+    }
+}
