@@ -21,4 +21,8 @@ public final class Logger3 {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

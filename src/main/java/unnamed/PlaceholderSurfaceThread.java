@@ -135,17 +135,17 @@ public final class PlaceholderSurfaceThread extends HandlerThread implements Han
                     this.initGl(message.arg1);
                 }
                 catch (RuntimeException runtimeException) {
-                    LogUtil.logError("PlaceholderSurface", "Failed to initialize placeholder surface", runtimeException);
+                    android.util.Log.e("PlaceholderSurface", "Failed to initialize placeholder surface", runtimeException);
                     // Failures are stored, not rethrown, for the thread woken below to inspect;
                     // the checked EglException is wrapped.
                     this.runtimeError = runtimeException;
                 }
                 catch (EglException eglException) {
-                    LogUtil.logError("PlaceholderSurface", "Failed to initialize placeholder surface", eglException);
+                    android.util.Log.e("PlaceholderSurface", "Failed to initialize placeholder surface", eglException);
                     this.runtimeError = new IllegalStateException(eglException);
                 }
                 catch (Error initError) {
-                    LogUtil.logError("PlaceholderSurface", "Failed to initialize placeholder surface", initError);
+                    android.util.Log.e("PlaceholderSurface", "Failed to initialize placeholder surface", initError);
                     this.error = initError;
                 }
                 finally {
@@ -161,7 +161,7 @@ public final class PlaceholderSurfaceThread extends HandlerThread implements Han
                     this.releaseGl();
                 }
                 catch (Throwable throwable) {
-                    LogUtil.logError("PlaceholderSurface", "Failed to release placeholder surface", throwable);
+                    android.util.Log.e("PlaceholderSurface", "Failed to release placeholder surface", throwable);
                 }
                 finally {
                     // The looper is quit even when release fails, so the thread always ends.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.opengl.EGL14;
+import android.opengl.EGLDisplay;
+
 /**
  * State checks that throw when a condition fails, and running single statements.
  */
@@ -20,5 +23,13 @@ public final class Preconditions {
     // Runs one statement that returns no rows on the scope's connection.
     public static void execute(TransactionScope scope, String sql) {
         SqlUtil.execSql(sql, scope.connection);
+    }
+
+    /** Whether the default EGL display lists the extension. */
+    public static boolean hasEglExtension(String extension) throws EglException {
+        EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
+        GlChecks.checkState("eglGetDisplay failed", display != null);
+        String extensions = EGL14.eglQueryString(display, EGL14.EGL_EXTENSIONS);
+        return extensions != null && extensions.contains(extension);
     }
 }

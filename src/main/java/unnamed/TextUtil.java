@@ -8,4 +8,6 @@ public final class TextUtil {
     public static String appendLong(StringBuilder builder, long value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static final String DEFAULT_TEXT = "";
 }
