@@ -39,7 +39,7 @@ public final class ResourceStreamFactory implements Codec, DataFetcher {
             if (i == 1) {
                 return new ContentUriLoader(context, 2);
             }
-            return new ContextStreamLoader(context, registry3.buildModelLoader(Integer.class, InputStream.class));
+            return new ContextStreamLoader(context, registry3.build(Integer.class, InputStream.class));
         }
         return new ContextStreamLoader(this.context, this);
     }
