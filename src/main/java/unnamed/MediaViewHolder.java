@@ -68,33 +68,33 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder implements Vi
             }
             else if (((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).type.equals("1")) {
                 Intent intent = new Intent(this.itemView.getContext(), MovieDetails.class);
-                intent.putExtra("title", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).title);
-                intent.putExtra("genre", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).genre);
-                intent.putExtra("year", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).year);
-                intent.putExtra("quality", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).quality);
-                intent.putExtra("cover", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cover);
-                intent.putExtra("url", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).url);
-                intent.putExtra("down", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).download);
-                intent.putExtra("cid", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cid);
-                intent.putExtra("link", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).link);
-                intent.putExtra("fetch", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).fetch);
+                intent.putExtra(StringDecoder.decode(-34142078507020L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).title);
+                intent.putExtra(StringDecoder.decode(-34167848310796L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).genre);
+                intent.putExtra(StringDecoder.decode(-34189323147276L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).year);
+                intent.putExtra(StringDecoder.decode(-34240862754828L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).quality);
+                intent.putExtra(StringDecoder.decode(-34215092951052L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cover);
+                intent.putExtra(StringDecoder.decode(-34275222493196L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).url);
+                intent.putExtra(StringDecoder.decode(-34292402362380L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).download);
+                intent.putExtra(StringDecoder.decode(-34313877198860L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cid);
+                intent.putExtra(StringDecoder.decode(-34395481577484L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).link);
+                intent.putExtra(StringDecoder.decode(-34369711773708L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).fetch);
                 this.itemView.getContext().startActivity(intent);
             }
             else {
                 // The series screen receives quality under the key "imdb", and it gets season
                 // instead of the movie's "quality" extra.
                 Intent intent = new Intent(this.itemView.getContext(), SeriesDetails.class);
-                intent.putExtra("title", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).title);
-                intent.putExtra("genre", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).genre);
-                intent.putExtra("year", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).year);
-                intent.putExtra("season", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).season);
-                intent.putExtra("cover", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cover);
-                intent.putExtra("imdb", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).quality);
-                intent.putExtra("cid", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cid);
-                intent.putExtra("url", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).url);
-                intent.putExtra("down", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).download);
-                intent.putExtra("link", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).link);
-                intent.putExtra("fetch", ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).fetch);
+                intent.putExtra(StringDecoder.decode(-51094314424332L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).title);
+                intent.putExtra(StringDecoder.decode(-51141559064588L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).genre);
+                intent.putExtra(StringDecoder.decode(-51120084228108L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).year);
+                intent.putExtra(StringDecoder.decode(-51167328868364L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).season);
+                intent.putExtra(StringDecoder.decode(-51240343312396L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cover);
+                intent.putExtra(StringDecoder.decode(-51266113116172L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).quality);
+                intent.putExtra(StringDecoder.decode(-51352012462092L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).cid);
+                intent.putExtra(StringDecoder.decode(-51287587952652L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).url);
+                intent.putExtra(StringDecoder.decode(-51304767821836L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).download);
+                intent.putExtra(StringDecoder.decode(-51369192331276L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).link);
+                intent.putExtra(StringDecoder.decode(-51326242658316L), ((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).fetch);
                 this.itemView.getContext().startActivity(intent);
             }
         return;
