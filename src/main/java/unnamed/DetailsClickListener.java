@@ -105,7 +105,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 , 0L, 0, owner.sourceName, owner.sourceId, owner.posterUrl, owner.streamUrl);
 				String existing = owner.watchDb.dao().check(owner.movieTitle);
 				if (owner.movieTitle.equals(existing)) {
-					owner.watchDb.dao().remove(owner.movieTitle, StringDecoder.decode(-37444908357644L));
+					owner.watchDb.dao().remove(owner.movieTitle, StringDecoder.decode(-37436318423052L));
 				}
 				owner.watchDb.dao().insert(watchList);
 				Toast.makeText(owner, StringDecoder.decode(-37453498292236L), 1).show();

@@ -96,37 +96,37 @@ public class MovieDetails extends ActionBarActivity {
             if (movieTitle == null)
                 return;
             Intent intent = new Intent(MovieDetails.this, Player.class);
-            intent.putExtra(StringDecoder.decode(-35550827780108L), movieTitle);
-            intent.putExtra(StringDecoder.decode(-35576597583884L), url);
-            intent.putExtra(StringDecoder.decode(-35593777453068L), movieId);
-            intent.putExtra(StringDecoder.decode(-35615252289548L), year);
-            intent.putExtra(StringDecoder.decode(-35636727126028L), sourceName);
-            intent.putExtra(StringDecoder.decode(-35662496929804L), sourceId);
-            intent.putExtra(StringDecoder.decode(-35683971766284L), posterUrl);
-            intent.putExtra(StringDecoder.decode(-35718331504652L), streamUrl);
-            intent.putExtra(StringDecoder.decode(-35756986210316L), imageUrl);
-            intent.putExtra(StringDecoder.decode(-35782756014092L), 0);
-            intent.putExtra(StringDecoder.decode(-35804230850572L), StringDecoder.decode(-35834295621644L));
-            intent.putExtra(StringDecoder.decode(-35842885556236L), category);
-            intent.putExtra(StringDecoder.decode(-35868655360012L), quality);
+            intent.putExtra(StringDecoder.decode(-42843682248716L), movieTitle);
+            intent.putExtra(StringDecoder.decode(-42826502379532L), url);
+            intent.putExtra(StringDecoder.decode(-43174394730508L), movieId);
+            intent.putExtra(StringDecoder.decode(-42951056431116L), year);
+            intent.putExtra(StringDecoder.decode(-43006891005964L), sourceName);
+            intent.putExtra(StringDecoder.decode(-43032660809740L), sourceId);
+            intent.putExtra(StringDecoder.decode(-43054135646220L), posterUrl);
+            intent.putExtra(StringDecoder.decode(-43088495384588L), streamUrl);
+            intent.putExtra(StringDecoder.decode(-42908106758156L), imageUrl);
+            intent.putExtra(StringDecoder.decode(-43161509828620L), 0);
+            intent.putExtra(StringDecoder.decode(-42976826234892L), StringDecoder.decode(-35834295621644L));
+            intent.putExtra(StringDecoder.decode(-42886631921676L), category);
+            intent.putExtra(StringDecoder.decode(-42933876561932L), quality);
             startActivity(intent);
         } else {
             // String.replace substitutes every occurrence, not just the first.
             url = url.replace(StringDecoder.decode(-34833568241676L), StringDecoder.decode(-34863633012748L));
             Intent intent = new Intent(MovieDetails.this, Web.class);
-            intent.putExtra(StringDecoder.decode(-34902287718412L), this.movieTitle);
-            intent.putExtra(StringDecoder.decode(-34928057522188L), url);
+            intent.putExtra(StringDecoder.decode(-55775828776972L), this.movieTitle);
+            intent.putExtra(StringDecoder.decode(-55758648907788L), url);
             intent.putExtra(StringDecoder.decode(-34945237391372L), this.movieId);
-            intent.putExtra(StringDecoder.decode(-34966712227852L), this.year);
-            intent.putExtra(StringDecoder.decode(-34988187064332L), sourceName);
-            intent.putExtra(StringDecoder.decode(-35013956868108L), StringDecoder.decode(-35044021639180L));
-            intent.putExtra(StringDecoder.decode(-35052611573772L), 0);
-            intent.putExtra(StringDecoder.decode(-35074086410252L), sourceId);
-            intent.putExtra(StringDecoder.decode(-35095561246732L), posterUrl);
-            intent.putExtra(StringDecoder.decode(-35129920985100L), streamUrl);
-            intent.putExtra(StringDecoder.decode(-35168575690764L), imageUrl);
-            intent.putExtra(StringDecoder.decode(-35194345494540L), category);
-            intent.putExtra(StringDecoder.decode(-35220115298316L), quality);
+            intent.putExtra(StringDecoder.decode(-55866023090188L), this.year);
+            intent.putExtra(StringDecoder.decode(-55921857665036L), sourceName);
+            intent.putExtra(StringDecoder.decode(-55891792893964L), StringDecoder.decode(-35044021639180L));
+            intent.putExtra(StringDecoder.decode(-56115131193356L), 0);
+            intent.putExtra(StringDecoder.decode(-55947627468812L), sourceId);
+            intent.putExtra(StringDecoder.decode(-55969102305292L), posterUrl);
+            intent.putExtra(StringDecoder.decode(-56003462043660L), streamUrl);
+            intent.putExtra(StringDecoder.decode(-55823073417228L), imageUrl);
+            intent.putExtra(StringDecoder.decode(-55801598580748L), category);
+            intent.putExtra(StringDecoder.decode(-55848843221004L), quality);
             startActivity(intent);
         }
     }
@@ -348,7 +348,7 @@ public class MovieDetails extends ActionBarActivity {
                                                             ((RequestBuilder) requestManager.load(this.imageUrl).placeholder(R.drawable.loading_error)).into((ImageView) viewHolder.poster);
 
                                                             ((TextView) viewHolder.title).setText(this.movieTitle);
-                                                            ((TextView) viewHolder.genre).setText(this.year + StringDecoder.decode(-34593050073100L) + getIntent().getStringExtra(StringDecoder.decode(-34610229942284L)));
+                                                            ((TextView) viewHolder.genre).setText(this.year + StringDecoder.decode(-34593050073100L) + getIntent().getStringExtra(StringDecoder.decode(-34189323147276L)));
                                                             ((TextView) viewHolder.hd).setText(this.quality);
                                                             // Both comparisons call equals on quality, so the
                                                             // quality extra must be present. The two checks are

@@ -174,19 +174,19 @@ public class SeriesDetails extends ActionBarActivity {
     public final void openWebPage(String episodeUrl) {
         Intent intent = new Intent(SeriesDetails.this, Web.class);
 
-        intent.putExtra(StringDecoder.decode(-52949740296204L), showTitle);
-        intent.putExtra(StringDecoder.decode(-52975510099980L), slug);
-        intent.putExtra(StringDecoder.decode(-53005574871052L), pendingTag);
-        intent.putExtra(StringDecoder.decode(-53027049707532L), episodeCount);
-        intent.putExtra(StringDecoder.decode(-53061409445900L), coverUrl);
-        intent.putExtra(StringDecoder.decode(-53087179249676L), episodeTitle);
-        intent.putExtra(StringDecoder.decode(-53112949053452L), genre);
-        intent.putExtra(StringDecoder.decode(-53130128922636L), defaultIndex);
-        intent.putExtra(StringDecoder.decode(-53143013824524L), seasonName);
-        intent.putExtra(StringDecoder.decode(-53168783628300L), description);
-        intent.putExtra(StringDecoder.decode(-53190258464780L), episodeUrl);
-        intent.putExtra(StringDecoder.decode(-53207438333964L), category);
-        intent.putExtra(StringDecoder.decode(-53241798072332L), provider);
+        intent.putExtra(StringDecoder.decode(-55775828776972L), showTitle);
+        intent.putExtra(StringDecoder.decode(-55891792893964L), slug);
+        intent.putExtra(StringDecoder.decode(-55801598580748L), pendingTag);
+        intent.putExtra(StringDecoder.decode(-56063591585804L), episodeCount);
+        intent.putExtra(StringDecoder.decode(-55823073417228L), coverUrl);
+        intent.putExtra(StringDecoder.decode(-55866023090188L), episodeTitle);
+        intent.putExtra(StringDecoder.decode(-55848843221004L), genre);
+        intent.putExtra(StringDecoder.decode(-56115131193356L), defaultIndex);
+        intent.putExtra(StringDecoder.decode(-55921857665036L), seasonName);
+        intent.putExtra(StringDecoder.decode(-55947627468812L), description);
+        intent.putExtra(StringDecoder.decode(-55758648907788L), episodeUrl);
+        intent.putExtra(StringDecoder.decode(-55969102305292L), category);
+        intent.putExtra(StringDecoder.decode(-56003462043660L), provider);
 
         // Sent as a long, so the receiver has to read it with getLongExtra or it gets its default.
         intent.putExtra(StringDecoder.decode(-53280452777996L), resumePosition);
@@ -200,21 +200,21 @@ public class SeriesDetails extends ActionBarActivity {
     public final void openPlayer(String episodeUrl) {
         Intent intent = new Intent(SeriesDetails.this, Player.class);
 
-        intent.putExtra(StringDecoder.decode(-54027777087500L), showTitle);
-        intent.putExtra(StringDecoder.decode(-54053546891276L), slug);
-        intent.putExtra(StringDecoder.decode(-54083611662348L), pendingTag);
-        intent.putExtra(StringDecoder.decode(-54105086498828L), episodeCount);
-        intent.putExtra(StringDecoder.decode(-54139446237196L), coverUrl);
-        intent.putExtra(StringDecoder.decode(-54165216040972L), episodeTitle);
-        intent.putExtra(StringDecoder.decode(-54190985844748L), genre);
-        intent.putExtra(StringDecoder.decode(-54208165713932L), defaultIndex);
-        intent.putExtra(StringDecoder.decode(-54221050615820L), seasonName);
-        intent.putExtra(StringDecoder.decode(-54246820419596L), description);
-        intent.putExtra(StringDecoder.decode(-54268295256076L), episodeUrl);
-        intent.putExtra(StringDecoder.decode(-54285475125260L), category);
-        intent.putExtra(StringDecoder.decode(-54319834863628L), provider);
+        intent.putExtra(StringDecoder.decode(-42843682248716L), showTitle);
+        intent.putExtra(StringDecoder.decode(-42976826234892L), slug);
+        intent.putExtra(StringDecoder.decode(-42886631921676L), pendingTag);
+        intent.putExtra(StringDecoder.decode(-43127150090252L), episodeCount);
+        intent.putExtra(StringDecoder.decode(-42908106758156L), coverUrl);
+        intent.putExtra(StringDecoder.decode(-42951056431116L), episodeTitle);
+        intent.putExtra(StringDecoder.decode(-42933876561932L), genre);
+        intent.putExtra(StringDecoder.decode(-43161509828620L), defaultIndex);
+        intent.putExtra(StringDecoder.decode(-43006891005964L), seasonName);
+        intent.putExtra(StringDecoder.decode(-43032660809740L), description);
+        intent.putExtra(StringDecoder.decode(-42826502379532L), episodeUrl);
+        intent.putExtra(StringDecoder.decode(-43054135646220L), category);
+        intent.putExtra(StringDecoder.decode(-43088495384588L), provider);
 
-        intent.putExtra(StringDecoder.decode(-54358489569292L), resumePosition);
+        intent.putExtra(StringDecoder.decode(-43174394730508L), resumePosition);
 
         startActivity(intent);
     }
@@ -372,7 +372,7 @@ public class SeriesDetails extends ActionBarActivity {
 
             binding.title.setText(showTitle);
             binding.genre.setText(pendingTag + StringDecoder.decode(-53301927614476L)
-                    + getIntent().getStringExtra(StringDecoder.decode(-53319107483660L)));
+                    + getIntent().getStringExtra(StringDecoder.decode(-51141559064588L)));
             binding.season.setText(pageTitle);
             binding.rating.setText(genre);
 

@@ -1,0 +1,174 @@
+package com.app.bluesun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.bluesun.library.RoomDBWatch;
+import com.app.bluesun.library.WatchList;
+import com.app.bluesun.view.MovieDetails;
+import com.app.bluesun.view.Player;
+import com.app.bluesun.view.Web;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import unnamed.StringDecoder;
+
+/** J29: the movie details screen (poster, texts, play to Player or Web, download choice, library, report, banner). */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsTest {
+
+    private static final String MEDIA = "http://127.0.0.1:18765/media/featured-movie.mp4";
+    private static final String PAGE = "http://127.0.0.1:18765/web/featured-movie.html";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.install();
+        server = StubServer.start(new File("."));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The intent a home row builds for a movie (ItemViewHolder), under the keys MovieDetails reads. */
+    static Intent movie(String title, String url, String down) {
+        return new Intent(RuntimeEnvironment.getApplication(), MovieDetails.class)
+                .putExtra(StringDecoder.decode(-34142078507020L), title)
+                .putExtra(StringDecoder.decode(-34167848310796L), "Action")
+                .putExtra(StringDecoder.decode(-34189323147276L), "2024")
+                .putExtra(StringDecoder.decode(-34240862754828L), "HD")
+                .putExtra(StringDecoder.decode(-34215092951052L), "http://127.0.0.1:18765/images/poster.png")
+                .putExtra(StringDecoder.decode(-34275222493196L), url)
+                .putExtra(StringDecoder.decode(-34292402362380L), down)
+                .putExtra(StringDecoder.decode(-34395481577484L), "0")
+                .putExtra(StringDecoder.decode(-34369711773708L), "0");
+    }
+
+    /** The settings the remote config leaves on the phone, under the keys MovieDetails reads them by. */
+    private static void setting(long key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(StringDecoder.decode(key), value).commit();
+    }
+
+    private static AlertDialog chooser(int items) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(items, dialog.getListView().getCount());
+        return dialog;
+    }
+
+    private static void pick(AlertDialog dialog, int position) {
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void showsTheMoviePlaysItAndAddsItToTheLibrary() throws Exception {
+        setting(-34794913536012L, ".mp4");
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Details Movie", MEDIA, MEDIA + StringDecoder.decode(-37045476399116L) + PAGE)).setup().get();
+
+        assertEquals("Details Movie", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        String genre = ((TextView) details.findViewById(R.id.genre)).getText().toString();
+        assertTrue(genre, genre.startsWith("Action") && genre.endsWith("2024"));
+        assertEquals("HD", ((TextView) details.findViewById(R.id.hd)).getText().toString());
+        assertEquals(details.getColor(R.color.background), ((TextView) details.findViewById(R.id.hd)).getCurrentTextColor());
+        assertEquals(View.GONE, details.findViewById(R.id.report).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.adHide2).getVisibility());
+        ImageView poster = details.findViewById(R.id.poster);
+        Phone.await("the poster", () -> poster.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) poster.getDrawable()).getBitmap().getHeight() > ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth());
+
+        details.findViewById(R.id.play).performClick();
+        Intent player = Phone.nextScreen(details);
+        assertEquals(Player.class.getName(), player.getComponent().getClassName());
+        assertEquals(MEDIA, player.getStringExtra(StringDecoder.decode(-42826502379532L)));
+        assertEquals("Details Movie", player.getStringExtra(StringDecoder.decode(-42843682248716L)));
+
+        // Two download links: the user picks one from a list.
+        details.findViewById(R.id.download).performClick();
+        chooser(2);
+
+        details.findViewById(R.id.add_library).performClick();
+        details.findViewById(R.id.add_library).performClick();
+        assertEquals(StringDecoder.decode(-37453498292236L), ShadowToast.getTextOfLatestToast());
+        List<WatchList> saved = RoomDBWatch.getInstance(details).dao().getAll().stream()
+                .filter(w -> w.getTitle().equals("Details Movie")).collect(Collectors.toList());
+        assertEquals(1, saved.size());
+        assertEquals("http://127.0.0.1:18765/images/poster.png", saved.get(0).getCover());
+        assertEquals(MEDIA, saved.get(0).getUrl());
+        assertEquals("2024", saved.get(0).getYear());
+    }
+
+    @Test
+    public void pagesOpenInTheWebPlayerAndSeveralLinksAskFirst() throws Exception {
+        setting(-34794913536012L, ".mp4");
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Page Movie", PAGE, "")).setup().get();
+        // No download link: no download button.
+        assertEquals(View.GONE, details.findViewById(R.id.download).getVisibility());
+
+        details.findViewById(R.id.play).performClick();
+        Intent web = Phone.nextScreen(details);
+        assertEquals(Web.class.getName(), web.getComponent().getClassName());
+        assertEquals(PAGE, web.getStringExtra(StringDecoder.decode(-55758648907788L)));
+        assertEquals("Page Movie", web.getStringExtra(StringDecoder.decode(-55775828776972L)));
+
+        // Two play links (joined by the app's separator): a list, and the second one picked plays in the player.
+        details = Robolectric.buildActivity(MovieDetails.class, movie("Two Links", PAGE + StringDecoder.decode(-35903015098380L) + MEDIA, "")).setup().get();
+        details.findViewById(R.id.play).performClick();
+        assertTrue(shadowOf(details).getNextStartedActivity() == null);
+        pick(chooser(2), 1);
+        Intent player = Phone.nextScreen(details);
+        assertEquals(Player.class.getName(), player.getComponent().getClassName());
+        assertEquals(MEDIA, player.getStringExtra(StringDecoder.decode(-42826502379532L)));
+    }
+
+    @Test
+    public void reportIconAndBannerFollowTheSettings() throws Exception {
+        setting(-34455611119628L, StringDecoder.decode(-34485675890700L));
+        setting(-34507150727180L, StringDecoder.decode(-34571575236620L));
+        setting(-37152850581516L, "http://127.0.0.1:18765/vast/s_banner.xml");
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Featured Movie", MEDIA, "")).setup().get();
+
+        assertEquals(View.VISIBLE, details.findViewById(R.id.adHide2).getVisibility());
+        ImageView banner = details.findViewById(R.id.one_x_banner);
+        Phone.await("the banner", () -> banner.getDrawable() instanceof BitmapDrawable);
+        Phone.await("the impression", () -> server.requests.stream().anyMatch(r -> r.path.equals("/vast/impression/s_banner")));
+        banner.performClick();
+        Intent ad = shadowOf(details).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:18765/ads/s_banner.html", ad.getDataString());
+
+        View report = details.findViewById(R.id.report);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        report.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(details.getString(R.string.report_body),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+}
