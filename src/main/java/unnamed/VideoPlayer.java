@@ -63,6 +63,8 @@ public final class VideoPlayer extends SeekablePlayer {
         this.renderersFactory = builder.listener;
         this.loadControl = builder.renderersConfig == null ? null : (LoadPolicy) builder.renderersConfig.get();
         this.handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+        // Subtitles show until they are turned off.
+        textTrackSelector.setEnabled(true);
     }
 
     // Throws unless called on the thread the player was built on.
