@@ -22,6 +22,7 @@ import unnamed.ImpressionReporter
 import unnamed.ItemList
 import unnamed.PlayerState
 import unnamed.Preferences
+import unnamed.StringDecoder
 import unnamed.TransitionConfig
 import unnamed.VastFetchBlock
 import unnamed.VastHttpClient
@@ -91,8 +92,8 @@ class OneBit: ActionBarActivity() {
                 startScale = 0.92f
             }
         ).setDuration(300)
-        // Defaults to false, so only an explicit "ipl" extra forces the loadAd path.
-        fromIpl = intent.getBooleanExtra("ipl", false)
+        // Defaults to false, so only an explicit extra from the caller forces the loadAd path.
+        fromIpl = intent.getBooleanExtra(StringDecoder.decode(-42783552706572L), false)
         configStore = Preferences(this)
         playerView = views.playerView as PlayerView
         val showVideo = configStore.getData("show_video_ads")
