@@ -21,13 +21,13 @@ public final class AdClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultValue = Ad.defaultValue;
-                Intent intent = new Intent(StringDecoder.decode(-19096808069132L), Uri.parse(null));
+                Intent intent = new Intent(StringDecoder.decode(-19096808069132L), null);
                 intent.setClassName(StringDecoder.decode(-19212772186124L), StringDecoder.decode(-19294376564748L));
                 intent.putExtra(StringDecoder.decode(-19448995387404L), StringDecoder.decode(-19599319242764L));
                 try {
                     ad.startActivity(intent);
                 } catch (Exception e) {
-                    Intent fallbackIntent = new Intent(StringDecoder.decode(-19680923621388L), Uri.parse(null));
+                    Intent fallbackIntent = new Intent(StringDecoder.decode(-19680923621388L), null);
                     ad.startActivity(fallbackIntent); }
                 return;
             }
