@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.app.PictureInPictureParams;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +23,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.media3.ui.PlayerView;
 
 import com.app.bluesun.library.RoomDBWatch;
@@ -144,8 +148,23 @@ public class PlayerTest {
         assertEquals(player.getString(R.string.player_no_tracks), ShadowToast.getTextOfLatestToast());
         player.controlViews.visibleSub.performClick();
         assertEquals(0.5f, player.controlViews.visibleSub.getAlpha(), 0);
+        player.findViewById(R.id.exo_playback_speed).performClick();
+        RecyclerView speeds = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        speeds.measure(0, 0);
+        speeds.layout(0, 0, 400, 2000);
+        speeds.getChildAt(5).performClick();
+        assertEquals(1.5f, engine.config.settings.unitMs, 0);
         player.controlViews.pip.performClick();
         assertTrue(player.isInPictureInPictureMode());
+        player.onPictureInPictureModeChanged(true, new Configuration());
+        pipAction(player).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(engine.isPlayWhenReady());
+        Phone.await("playback", engine::isPlaying);
+        pipAction(player).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(engine.isPlayWhenReady());
+        paused = engine.getCurrentPosition();
 
         controller.pause().stop().destroy();
         assertEquals(paused, prefs.prefs.getLong("last_time", 0));
@@ -263,6 +282,11 @@ public class PlayerTest {
         long down = SystemClock.uptimeMillis() + after;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 100, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x, 100, 0));
+    }
+
+    /** The play/pause action of the picture-in-picture window. */
+    private static PendingIntent pipAction(Player player) {
+        return ((PictureInPictureParams.Builder) player.pipParamsBuilder).build().getActions().get(0).getActionIntent();
     }
 
     private VideoPlayer start(Intent intent) {

@@ -1368,11 +1368,11 @@ public class Player extends ActionBarActivity {
             pipReceiver = receiver;
 
             if (Build.VERSION.SDK_INT >= 33) {
-                IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(-44518719494156L));
+                IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(-44102107666444L));
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 return;
             }
-            IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(-44578849036300L));
+            IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(-44102107666444L));
             registerReceiver(receiver, intentFilter);
             return;
         }
