@@ -2,7 +2,6 @@ package com.app.bluesun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bluesun.library.RoomDBWatch;
 import com.app.bluesun.library.WatchList;
@@ -58,7 +56,7 @@ import unnamed.Preferences;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
 
-/** J31: video playback (source, controls, small VAST banner, history row). */
+/** J31: video playback (source by URL, controls, gestures, small VAST banner, errors, resume, history row). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
