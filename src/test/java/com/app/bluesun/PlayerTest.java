@@ -25,7 +25,6 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bluesun.library.RoomDBWatch;
-import com.app.bluesun.library.WatchList;
 import com.app.bluesun.view.OneBit;
 import com.app.bluesun.view.Player;
 
@@ -168,10 +167,9 @@ public class PlayerTest {
         assertEquals(paused, prefs.prefs.getLong("last_time", 0));
         assertEquals(player.displayTitle, prefs.getString("last_name"));
         RoomDBWatch db = RoomDBWatch.getInstance(player);
-        Phone.await("the history row", () -> !db.dao().getAll().isEmpty());
-        WatchList row = db.dao().getAll().get(0);
-        assertEquals("Movie One", row.getTitle());
-        assertEquals(paused, row.getTime());
+        long time = paused;
+        Phone.await("the history row", () -> db.dao().getAll().stream()
+                .anyMatch(row -> row.getTitle().equals("Movie One") && row.getTime() == time));
     }
 
     @Test
