@@ -27,7 +27,7 @@ import unnamed.StringDecoder;
 public class AdTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Phone.install();
     }
 

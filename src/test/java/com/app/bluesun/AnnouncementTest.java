@@ -33,13 +33,11 @@ public class AnnouncementTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        FreshStart.newProcess();
     }
 
     @After
     public void tearDown() throws Exception {
         if (server != null) server.stop();
-        FreshStart.newProcess();
     }
 
     @Test

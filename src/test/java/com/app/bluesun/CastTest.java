@@ -45,7 +45,6 @@ public class CastTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        PlayerTest.newProcess();
         sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).sessionManager;
     }
 

@@ -46,13 +46,11 @@ public class ConfigTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        FreshStart.newProcess();
     }
 
     @After
     public void tearDown() throws Exception {
         if (server != null) server.stop();
-        FreshStart.newProcess();
     }
 
     @Test

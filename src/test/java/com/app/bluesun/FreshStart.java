@@ -1,5 +1,11 @@
 package com.app.bluesun;
 
+import android.util.LruCache;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.bluesun.library.RoomDB;
+import com.app.bluesun.library.RoomDBWatch;
 import com.app.bluesun.utils.SourceConfigRepository;
 import com.app.bluesun.view.ActionBarActivity;
 import com.app.bluesun.view.Splash;
@@ -16,6 +22,8 @@ import java.util.stream.Stream;
 import org.json.JSONObject;
 
 import server.StubServer;
+import unnamed.CastContext;
+import unnamed.ImageRequest;
 
 /**
  * What the config tests start from: a new app process (the tests share one JVM, whose config
@@ -24,15 +32,29 @@ import server.StubServer;
  */
 final class FreshStart {
 
-    /** The config singletons and the statics Splash sets start over, as in a newly started app. */
+    /**
+     * The app's singletons and the statics Splash sets start over, as in a newly started app; so
+     * do the image memory cache and androidx's view-model factory, which keeps the first
+     * Application the JVM made.
+     */
     static void newProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[]{SourceConfigRepository.class, FirebaseRemoteConfig.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        clear(SourceConfigRepository.class, "instance");
+        clear(FirebaseRemoteConfig.class, "instance");
+        clear(RoomDBWatch.class, "database");
+        clear(RoomDB.class, "database");
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        CastContext.instance = null;
+        Field images = ImageRequest.class.getDeclaredField("MEMORY");
+        images.setAccessible(true);
+        ((LruCache<?, ?>) images.get(null)).evictAll();
         Splash.STATIC_JSON_URL = null;
         ActionBarActivity.FETCH_INTERVAL = 3600;
+    }
+
+    private static void clear(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** The server's config file (stubs/server/data/config) with one value changed. */

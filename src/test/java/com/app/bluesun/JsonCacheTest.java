@@ -36,7 +36,7 @@ public class JsonCacheTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Phone.install();
     }
 

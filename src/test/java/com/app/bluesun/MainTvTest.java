@@ -91,8 +91,9 @@ public class MainTvTest {
         ImageView big = tv.findViewById(R.id.cover);
 
         rows.getChildAt(0).findViewById(R.id.btn).requestFocus();
-        assertEquals(R.drawable.loading_error, shadowOf(big.getDrawable()).getCreatedFromResId());
-        Phone.await("the wide image", () -> big.getDrawable() instanceof BitmapDrawable);
+        Drawable loading = big.getDrawable();
+        assertEquals(R.drawable.loading_error, shadowOf(loading).getCreatedFromResId());
+        Phone.await("the wide image", () -> big.getDrawable() != loading && big.getDrawable() instanceof BitmapDrawable);
         assertTrue(server.requests.stream().anyMatch(r -> r.path.equals("/images/wide.png")));
 
         rows.getChildAt(2).findViewById(R.id.btn).requestFocus();

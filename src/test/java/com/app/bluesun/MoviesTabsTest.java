@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -75,17 +76,21 @@ public class MoviesTabsTest {
         return grid[0];
     }
 
-    /** Taps the movie with this title once its links have arrived; the details screen it opens. */
+    /** Taps the movie with this title until its links have arrived and it opens; the details screen it opens. */
     static Intent openMovie(MoviesTabs tabs, int page, String title) throws InterruptedException {
         GridView grid = grid(tabs, page);
-        View loading = ((View) grid.getParent()).findViewById(R.id.loading);
-        Phone.await("the links", () -> loading.getVisibility() == View.GONE);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (title.equals(((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
-                grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+        Intent[] opened = new Intent[1];
+        Phone.await("the details screen", () -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (title.equals(((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
+                    grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+                }
             }
-        }
-        return Phone.nextScreen(tabs);
+            shadowOf(Looper.getMainLooper()).idle();
+            opened[0] = shadowOf(tabs).getNextStartedActivity();
+            return opened[0] != null;
+        });
+        return opened[0];
     }
 
     private static String titles(GridView grid) {

@@ -42,7 +42,6 @@ public class OneBitTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        PlayerTest.newProcess();
         prefs = new Preferences(RuntimeEnvironment.getApplication());
         prefs.putString("b_banner", "http://127.0.0.1:18765/vast/b_banner.xml");
         prefs.putString("preroll", "http://127.0.0.1:18765/vast/preroll.xml");

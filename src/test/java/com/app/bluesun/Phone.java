@@ -14,12 +14,14 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What a phone has and Robolectric's host lacks (the installed app's signing certificate), and
- * waiting for the app's background work, which runs on real threads.
+ * What a phone has and Robolectric's host lacks (the installed app's signing certificate, a new
+ * process for each start: the tests share one JVM, whose statics would carry one test's app into
+ * the next), and waiting for the app's background work, which runs on real threads.
  */
 final class Phone {
 
-    static void install() {
+    static void install() throws ReflectiveOperationException {
+        FreshStart.newProcess();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         byte[] certificate = new byte[64];

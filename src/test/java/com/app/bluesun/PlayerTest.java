@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import com.app.bluesun.view.OneBit;
 import com.app.bluesun.view.Player;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +66,6 @@ public class PlayerTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        newProcess();
         prefs = new Preferences(RuntimeEnvironment.getApplication());
     }
 
@@ -76,13 +73,6 @@ public class PlayerTest {
     public void tearDown() {
         for (ActivityController<Player> controller : started) controller.pause().stop().destroy();
         if (server != null) server.stop();
-    }
-
-    /** The view-model factory keeps the first Application the JVM made; a phone has one a process. */
-    static void newProcess() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** The extras a details screen sends for a movie, under the keys Player reads. */

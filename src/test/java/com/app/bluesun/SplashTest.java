@@ -39,7 +39,7 @@ public class SplashTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Phone.install();
     }
 

@@ -34,7 +34,7 @@ public class WatchlistTest {
 
     /** A phone whose watch history holds a movie, then a series episode (saved as the details screens save them). */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Phone.install();
         app = RuntimeEnvironment.getApplication();
         RoomDBWatch db = RoomDBWatch.getInstance(app);

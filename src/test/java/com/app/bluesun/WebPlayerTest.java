@@ -23,7 +23,7 @@ import unnamed.WebPlayer;
 public class WebPlayerTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Phone.install();
     }
 
