@@ -17,13 +17,23 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.json.JSONObject;
 
 import server.StubServer;
+import unnamed.BollywoodCache;
 import unnamed.CastContext;
+import unnamed.CategoryStore;
+import unnamed.HollywoodCache;
 import unnamed.ImageRequest;
+import unnamed.LinkCache;
+import unnamed.ListEntryCache;
+import unnamed.MovieCache;
+import unnamed.MovieListCache;
+import unnamed.PageStore;
 
 /**
  * What the config tests start from: a new app process (the tests share one JVM, whose config
@@ -33,7 +43,7 @@ import unnamed.ImageRequest;
 final class FreshStart {
 
     /**
-     * The app's singletons and the statics Splash sets start over, as in a newly started app; so
+     * The app's singletons, its list caches and the statics Splash sets start over, as in a newly started app; so
      * do the image memory cache and androidx's view-model factory, which keeps the first
      * Application the JVM made.
      */
@@ -44,6 +54,10 @@ final class FreshStart {
         clear(RoomDB.class, "database");
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         CastContext.instance = null;
+        for (List<?> list : Arrays.asList(BollywoodCache.list, HollywoodCache.list, HollywoodCache.items, MovieCache.list,
+                LinkCache.items, MovieListCache.items, ListEntryCache.entries, PageStore.items, CategoryStore.items)) {
+            list.clear();
+        }
         Field images = ImageRequest.class.getDeclaredField("MEMORY");
         images.setAccessible(true);
         ((LruCache<?, ?>) images.get(null)).evictAll();

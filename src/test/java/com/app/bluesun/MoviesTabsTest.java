@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
+import unnamed.LinkCache;
 import unnamed.StringDecoder;
 
 /** J21-J24: the movie tabs screen with its small banner, and its Bollywood, Hollywood and South lists. */
@@ -162,7 +163,7 @@ public class MoviesTabsTest {
         Intent tabs = tabsIntent();
         grid(Robolectric.buildActivity(MoviesTabs.class, tabs).setup().get(), 0);
         assertEquals(1, requests("/api/b"));
-        Phone.await("the link list", () -> requests("/api/lb") == 1);
+        Phone.await("the link list", () -> requests("/api/lb") == 1 && LinkCache.items.size() == 2);
 
         GridView grid = grid(Robolectric.buildActivity(MoviesTabs.class, tabs).setup().get(), 0);
         assertEquals("Bolly Two, Bolly One", titles(grid));
