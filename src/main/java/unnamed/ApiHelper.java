@@ -51,7 +51,7 @@ public abstract class ApiHelper {
         JSONObject json = new JSONObject(response);
 
         // getString throws on a missing key, so any versions stored before that key stay saved.
-        prefs.putString("M_DATA_VERSION", json.getString("M_DATA_VERSION"));
+        prefs.putString(StringDecoder.decode(-26475561883660L), json.getString("M_DATA_VERSION"));
         prefs.putString("H_DATA_VERSION", json.getString("H_DATA_VERSION"));
         prefs.putString("B_DATA_VERSION", json.getString("B_DATA_VERSION"));
         prefs.putString("S_DATA_VERSION", json.getString("S_DATA_VERSION"));

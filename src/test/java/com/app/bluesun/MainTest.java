@@ -315,6 +315,18 @@ public class MainTest {
     }
 
     @Test
+    public void theNextHomeScreenReadsTheFeedFromTheCacheWhileItsDataVersionHolds() throws Exception {
+        Intent home = home();
+        RecyclerView first = open(home).findViewById(R.id.featureRecyclerview);
+        Phone.await("the feed", () -> first.getChildCount() == 3);
+        long fetched = server.requests.stream().filter(r -> r.path.equals("/api/-26750439790604")).count();
+
+        RecyclerView next = open(home).findViewById(R.id.featureRecyclerview);
+        Phone.await("the cached feed", () -> next.getChildCount() == 3);
+        assertEquals(fetched, server.requests.stream().filter(r -> r.path.equals("/api/-26750439790604")).count());
+    }
+
+    @Test
     public void retryAfterAFailedLoadFetchesTheFeed() throws Exception {
         Intent home = home();
         server.stop();

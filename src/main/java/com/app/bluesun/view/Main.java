@@ -584,7 +584,7 @@ public class Main extends ActionBarActivity {
             if (CacheVersionChecker.check(this, StringDecoder.decode(-26475561883660L), StringDecoder.decode(-26539986393100L))) {
                 fetchHomeData();
             } else {
-                tabCallback.showPrompt(StringDecoder.decode(-26621590771724L), new HomeDataCallback(this, 0));
+                tabCallback.showPrompt(StringDecoder.decode(-26874993842188L), new HomeDataCallback(this, 0));
             }
         }
         // This runs in every branch right away, without waiting for the config or home data.

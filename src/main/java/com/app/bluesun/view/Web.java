@@ -392,7 +392,7 @@ public class Web extends ActionBarActivity {
                                                     if (((UiModeManager) getSystemService(UiModeManager.class)).getCurrentModeType() != 4) {
                                                         Intent intent2 = new Intent(this, OneBit.class);
                                                         intent2.putExtra(StringDecoder.decode(-55646979758092L), 9000);
-                                                        intent2.putExtra(StringDecoder.decode(-55668454594572L), this.extraFlag);
+                                                        intent2.putExtra(StringDecoder.decode(-42783552706572L), this.extraFlag);
                                                         startActivity(intent2);
                                                     }
                                                     ((WebView) this.views.webView).loadUrl(this.url, headers);
