@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TypePair {
-    public final TypeRef first;
-    public final TypeRef second;
+    public final LongPair2 first;
+    public final LongPair2 second;
 
-    public TypePair(TypeRef first, TypeRef second) {
+    public TypePair(LongPair2 first, LongPair2 second) {
         this.first = first;
         this.second = second;
     }
@@ -27,9 +27,9 @@ public final class TypePair {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("[");
-        TypeRef first = this.first;
+        LongPair2 first = this.first;
         StringBuilder append = sb.append(first);
-        TypeRef second = this.second;
+        LongPair2 second = this.second;
         return StringUtils.appendAndBuild(append, first.equals(second) ? "" : ", " + second, "]");
     }
 }
