@@ -33,13 +33,14 @@ public final class CardColorClickListener implements View.OnClickListener {
                 break;
             }
 
+            // 1: the colour button steps to the next colour; 2: MainTv applies the stored one when it opens
             default:
                 int index = owner.colorStore
-                        .getInt(EncodedStrings.decode(-33102696421388L)) + 1;
+                        .getInt(EncodedStrings.decode(-33102696421388L)) + (mode == 1 ? 1 : 0);
                 if (index > 6) {
                     index = 0;
                 }
-                owner.colorStore.put(index, EncodedStrings.decode(-33141351127052L));
+                owner.colorStore.put(index, EncodedStrings.decode(-33102696421388L));
 
                 int color = 0;
                 switch (index) {

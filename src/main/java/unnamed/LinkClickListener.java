@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import com.app.bluesun.view.Main;
+import com.app.bluesun.view.ActionBarActivity;
 
 /** A button of the update dialog that opens its link in a browser. */
 public final class LinkClickListener implements DialogInterface.OnClickListener {
-    public final Main main;
+    public final ActionBarActivity main;
     public final String link;
 
-    public LinkClickListener(Main main, String link, int kind) {
+    public LinkClickListener(ActionBarActivity main, String link, int kind) {
         this.main = main;
         this.link = link;
     }

@@ -49,10 +49,10 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder implements Vi
         Context context = this.itemView.getContext();
         StringDecoder.decode(-18620066699276L);
         PreferenceManager.getDefaultSharedPreferences(context);
-            // The order of the checks decides the screen. Type "3" wins over genre, and a genre
+            // The order of the checks decides the screen. Type "4" (live) wins over genre, and a genre
             // containing "Dubbed" (case-sensitive) wins over type "1". Everything else opens
             // series details.
-            if (((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).type.equals("3")) {
+            if (((ContentItem) ((ArrayList) adapter.items).get(adapter.selectedPosition)).type.equals("4")) {
                 Intent intent = new Intent(this.itemView.getContext(), LiveStream.class);
                 intent.putExtra("api", Splash.ai);
                 this.itemView.getContext().startActivity(intent);

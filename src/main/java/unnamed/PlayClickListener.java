@@ -3,14 +3,14 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.app.bluesun.view.Main;
+import com.app.bluesun.view.ActionBarActivity;
 
 /** The update dialog's main button: downloads the new version's file in the app. */
 public final class PlayClickListener implements DialogInterface.OnClickListener {
-    public final Main main;
+    public final ActionBarActivity main;
     public final String link;
 
-    public PlayClickListener(Main main, boolean cancelable, String link, int kind) {
+    public PlayClickListener(ActionBarActivity main, boolean cancelable, String link, int kind) {
         this.main = main;
         this.link = link;
     }

@@ -183,8 +183,8 @@ public class MainTest {
         assertEquals(View.GONE, main.findViewById(R.id.bottomBar).getVisibility());
     }
 
-    /** The update setting of a config announcing the given version; Splash passes it to the home screen as it is. */
-    private static String update(int version, boolean cancelable, boolean force) {
+    /** The update setting of a config announcing the given version; Splash passes it to the home screen (Main or MainTv) as it is. */
+    static String update(int version, boolean cancelable, boolean force) {
         return "{\"-27961620568076\":[{\"-27991685339148\":\"http://127.0.0.1:18765/media/app.apk\","
                 + "\"-28008865208332\":\"Fixes and speed\",\"-28034635012108\":" + version + ","
                 + "\"-28047519913996\":\"Version " + version + "\",\"-28068994750476\":\"http://127.0.0.1:18765/news\","

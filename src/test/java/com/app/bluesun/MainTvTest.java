@@ -1,17 +1,25 @@
 package com.app.bluesun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
+import unnamed.DownloadActivity;
+import unnamed.StringDecoder;
 
-/** J38 and the image loading (Glide row of GUIDE 4): the TV home, its rows of covers and its menu. */
+/** J38 and the image loading (Glide row of GUIDE 4): the TV home, its rows of covers and its menu; its update prompt, blocking dialog and colour (J14, J15, J17). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class MainTvTest {
@@ -53,11 +64,28 @@ public class MainTvTest {
         server.stop();
     }
 
-    private MainTv openFromSplash() throws Exception {
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent home = Phone.nextScreen(splash);
+    private Intent home() throws Exception {
+        Intent home = Phone.nextScreen(Robolectric.buildActivity(Splash.class).setup().get());
         assertEquals(MainTv.class.getName(), home.getComponent().getClassName());
-        return Robolectric.buildActivity(MainTv.class, home).setup().get();
+        return home;
+    }
+
+    private MainTv openFromSplash() throws Exception {
+        return Robolectric.buildActivity(MainTv.class, home()).setup().get();
+    }
+
+    private static AlertDialog dialogOf(Intent home) {
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainTv.class, home).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Dialog buttons post their listener to the main looper. */
+    private static Intent press(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -67,9 +95,10 @@ public class MainTvTest {
         Phone.await("the rows", () -> rows.getChildCount() == 3);
         ImageView cover = rows.getChildAt(0).findViewById(R.id.cover);
         Phone.await("a row cover", () -> cover.getDrawable() instanceof BitmapDrawable);
+        // the live title of the home feed opens the live channels, as on the phone's rows
+        rows.getChildAt(2).findViewById(R.id.btn).performClick();
+        assertEquals(LiveStream.class.getName(), Phone.nextScreen(tv).getComponent().getClassName());
 
-        tv.findViewById(R.id.color).performClick();
-        assertEquals(tv.getColor(R.color.zero), ((MaterialCardView) tv.findViewById(R.id.card_view)).getStrokeColor());
         long loads = server.requests.stream().filter(r -> r.path.equals("/api/-26750439790604")).count();
         tv.findViewById(R.id.refresh).performClick();
         Phone.await("the reload", () -> server.requests.stream().filter(r -> r.path.equals("/api/-26750439790604")).count() > loads);
@@ -81,6 +110,48 @@ public class MainTvTest {
         assertEquals(LiveStream.class.getName(), live.getComponent().getClassName());
         LiveStream liveStream = Robolectric.buildActivity(LiveStream.class, live).setup().get();
         assertTrue(liveStream.baseUrl, liveStream.baseUrl.endsWith("/api/"));
+    }
+
+    @Test
+    public void updatePromptShowsForANewerVersionAndDownloadsIt() throws Exception {
+        Intent home = home();
+        assertNull(dialogOf(home));
+
+        AlertDialog dialog = dialogOf(home.putExtra("update", MainTest.update(4, true, false)));
+        assertEquals("Version 4", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        Intent download = press(dialog);
+        assertEquals(DownloadActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18765/media/app.apk", download.getStringExtra("url"));
+    }
+
+    @Test
+    public void blockingDialogWhenTheGivenPackageIsInstalled() throws Exception {
+        Intent home = home();
+        PackageInfo info = new PackageInfo();
+        info.packageName = StringDecoder.decode(-27575073511436L);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+
+        AlertDialog dialog = dialogOf(home);
+        assertFalse(shadowOf(dialog).isCancelable());
+        Intent view = press(dialog);
+        assertEquals(StringDecoder.decode(-33798481123340L), view.getAction());
+        assertEquals(StringDecoder.decode(-33923035174924L), view.getDataString());
+    }
+
+    @Test
+    public void colourButtonStepsThroughTheColoursAndTheTvHomeOpensWithTheLastOne() throws Exception {
+        Intent home = home();
+        MainTv tv = Robolectric.buildActivity(MainTv.class, home).setup().get();
+        tv.findViewById(R.id.color).performClick();
+        assertEquals(tv.getColor(R.color.zero), ((MaterialCardView) tv.findViewById(R.id.card_view)).getStrokeColor());
+        tv.findViewById(R.id.color).performClick();
+        assertEquals(tv.getColor(R.color.one), ((MaterialCardView) tv.findViewById(R.id.card_view)).getStrokeColor());
+
+        MainTv again = Robolectric.buildActivity(MainTv.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tv.getColor(R.color.one), ((MaterialCardView) again.findViewById(R.id.card_view)).getStrokeColor());
+        GridView menu = again.findViewById(R.id.gridView);
+        assertEquals(ColorStateList.valueOf(tv.getColor(R.color.one)), menu.getChildAt(0).findViewById(R.id.cat_btn).getBackgroundTintList());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class LiveStream extends ActionBarActivity {
         binding.retry.setOnClickListener(v -> loadChannels());
         binding.gridView.setOnItemClickListener(new ItemClickDispatcher(2, this));
         loadChannels();
+        Main.checkPackage(this, 0);
     }
 
     public void loadChannels() {

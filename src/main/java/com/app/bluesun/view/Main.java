@@ -216,7 +216,8 @@ public class Main extends ActionBarActivity {
         }
     }
 
-    public final void checkForUpdate() {
+    /** The update prompt of Main and MainTv (their activity, the config's update setting, the installed version). */
+    public static void checkForUpdate(ActionBarActivity activity, String updateConfig, int requiredVersion) {
         String updateVersionName = StringDecoder.decode(-27944440698892L);
         String updateTitle = StringDecoder.decode(-27948735666188L);
         String updateMessage = StringDecoder.decode(-27953030633484L);
@@ -244,8 +245,8 @@ public class Main extends ActionBarActivity {
         // requiredVersion is 0 unless onCreate found intent extras, and i stays 0 when parsing
         // fails. A null or malformed updateConfig therefore never shows the dialog. The check runs
         // on every onResume, so the dialog reappears each time the screen returns.
-        if (this.requiredVersion < i) {
-            DialogBuilder builder = new DialogBuilder(this, R.style.ThemeOverlay_App_MaterialAlertDialog).setMessage(updateMessage);
+        if (requiredVersion < i) {
+            DialogBuilder builder = new DialogBuilder(activity, R.style.ThemeOverlay_App_MaterialAlertDialog).setMessage(updateMessage);
             DialogParams dialogParams = builder.params;
             final DialogParams dialogParams2 = builder.params;
             dialogParams.title = updateTitle;
@@ -253,14 +254,14 @@ public class Main extends ActionBarActivity {
             dialogParams.cancelable = !updateForceUpdate;
 
             builder.setPositiveButton(StringDecoder.decode(updateCancelable ? -28189253834764L : -28219318605836L),
-                    new PlayClickListener(this, updateCancelable, updateVersionName, 0));
+                    new PlayClickListener(activity, updateCancelable, updateVersionName, 0));
 
             dialogParams2.negativeButtonText = StringDecoder.decode(-28253678344204L);
-            dialogParams2.negativeButtonListener = new LinkClickListener(this, updateUrl, 0);
+            dialogParams2.negativeButtonListener = new LinkClickListener(activity, updateUrl, 0);
 
             // The neutral text is null when updateCancelable is false.
             dialogParams2.neutralButtonText = updateCancelable ? StringDecoder.decode(-28288038082572L) : null;
-            dialogParams2.neutralButtonListener = new LinkClickListener(this, updateVersionName, 1);
+            dialogParams2.neutralButtonListener = new LinkClickListener(activity, updateVersionName, 1);
             builder.show();
         }
     }
@@ -657,6 +658,27 @@ public class Main extends ActionBarActivity {
         }
     }
 
+    /** The blocking dialog of Main, MainTv and LiveStream; kind is their DialogClickListener's. */
+    public static void checkPackage(ActionBarActivity activity, int kind) {
+        PackageManager pm = activity.getPackageManager();
+        try {
+            // getPackageInfo throws NameNotFoundException when the package is absent, so the
+            // blocking dialog appears only when it is installed. On API 30 and later, a package
+            // not visible to this app also throws.
+            pm.getPackageInfo(StringDecoder.decode(-27575073511436L), PackageManager.GET_ACTIVITIES);
+            DialogBuilder builder = new DialogBuilder(activity, R.style.ThemeOverlay_App_MaterialAlertDialog);
+            DialogParams dialogParams = builder.params;
+            dialogParams.title = StringDecoder.decode(-27665267824652L);
+            // The dialog cannot be dismissed by back or outside touch; only the positive button
+            // closes it.
+            dialogParams.cancelable = false;
+            builder.setPositiveButton(StringDecoder.decode(-27884311156748L),
+                    new DialogClickListener(activity, kind));
+            builder.show();
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
@@ -778,23 +800,7 @@ public class Main extends ActionBarActivity {
 
         fetchRemoteConfig();
 
-        PackageManager pm = getPackageManager();
-        try {
-            // getPackageInfo throws NameNotFoundException when the package is absent, so the
-            // blocking dialog appears only when it is installed. On API 30 and later, a package
-            // not visible to this app also throws.
-            pm.getPackageInfo(StringDecoder.decode(-27575073511436L), PackageManager.GET_ACTIVITIES);
-            DialogBuilder builder = new DialogBuilder(this, R.style.ThemeOverlay_App_MaterialAlertDialog);
-            DialogParams dialogParams = builder.params;
-            dialogParams.title = StringDecoder.decode(-27665267824652L);
-            // The dialog cannot be dismissed by back or outside touch; only the positive button
-            // closes it.
-            dialogParams.cancelable = false;
-            builder.setPositiveButton(StringDecoder.decode(-27884311156748L),
-                    new DialogClickListener(this, 1));
-            builder.show();
-        } catch (PackageManager.NameNotFoundException e) {
-        }
+        checkPackage(this, 1);
 
         // Restores the theme index saved by cycleColorTheme. Values outside 0..6 fall back to no
         // tint.
@@ -854,7 +860,7 @@ public class Main extends ActionBarActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        checkForUpdate();
+        checkForUpdate(this, updateConfig, requiredVersion);
         if (!resumed) {
             disableAutoScroll = true;
             handler.removeCallbacks(disableAutoScrollAfterScroll);

@@ -67,6 +67,16 @@ public class MainTv extends ActionBarActivity {
         binding.rows.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rows.setAdapter(rowAdapter);
         refresh();
+        Main.checkPackage(this, 2);
+        // the stored colour, once the menu's buttons are laid out
+        binding.gridView.post(() -> new CardColorClickListener(this, 2).onClick(binding.color));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the installed version, as Main's
+        Main.checkForUpdate(this, getIntent().getStringExtra("update"), 3);
     }
 
     /** Loads the home titles again. */
