@@ -23,12 +23,14 @@ public final class FutureFactory {
     public Object fifth;
     public Object sixth;
 
-    // As the cast manager: keeps the session; with load, plays the screen's stream on the receiver
-    // from the local position, pauses local playback and opens the expanded controls once the
-    // receiver has the media (ReleasableRef, kept in fourth).
+    // As the cast manager: keeps the session; with load, or for a session it did not keep yet (a
+    // screen opened during a session), plays the screen's stream on the receiver from the local
+    // position, pauses local playback and opens the expanded controls once the receiver has the
+    // media (ReleasableRef, kept in fourth).
     public void attachSession(CastSession session, boolean load) {
+        boolean kept = second == session;
         second = session;
-        if (!load) {
+        if (!load && kept) {
             return;
         }
         Player player = (Player) fifth;

@@ -8,9 +8,15 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.mediarouter.app.MediaRouteButton;
 
 import com.app.bluesun.casty.ExpandedControlsActivity;
+import com.app.bluesun.view.MovieDetails;
 import com.app.bluesun.view.Player;
+import com.app.bluesun.view.Splash;
 
 import java.io.File;
 import java.time.Duration;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import com.google.android.gms.cast.CastDevice;
@@ -31,13 +38,17 @@ import com.google.android.gms.cast.CastDevice;
 import server.StubServer;
 import unnamed.CastContext;
 import unnamed.MediaClient;
+import unnamed.MediaMetadata;
 import unnamed.SessionManager;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
 
-/** J32: cast (the player's stream on a connected receiver, the expanded controls). */
+/** J32: cast (the cast button's receivers, the player's stream on the picked one, the expanded controls). */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
+
+    /** A film link with one of the markers that send it to the player. */
+    private static final String MEDIA = "http://127.0.0.1:18765/media/clip.mp4?" + StringDecoder.decode(-34683244386316L);
 
     private StubServer server;
     private SessionManager sessions;
@@ -45,6 +56,7 @@ public class CastTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
+        MediaRouteButton.devices = List.of(new CastDevice("tv-1", "Living Room TV", "Chromecast"));
         sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).sessionManager;
     }
 
@@ -54,18 +66,23 @@ public class CastTest {
         if (server != null) server.stop();
     }
 
+    /** The player the details screen of the given film opens with its play button. */
+    private static ActivityController<Player> play(String title) throws Exception {
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, MovieDetailsTest.movie(title, MEDIA, "")).setup().get();
+        details.findViewById(R.id.play).performClick();
+        return Robolectric.buildActivity(Player.class, Phone.nextScreen(details)).setup();
+    }
+
     @Test
     public void expandedControlsCloseWithoutASession() {
         assertTrue(Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get().isFinishing());
     }
 
     @Test
-    public void aConnectedReceiverPlaysTheStreamUnderTheExpandedControls() throws Exception {
+    public void thePickedReceiverPlaysTheFilmUnderTheExpandedControls() throws Exception {
         server = StubServer.start(new File("."));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player.class);
-        intent.putExtra(StringDecoder.decode(-42843682248716L), "Movie One");
-        intent.putExtra(StringDecoder.decode(-42826502379532L), "http://127.0.0.1:18765/media/clip.mp4");
-        ActivityController<Player> controller = Robolectric.buildActivity(Player.class, intent).setup();
+        Phone.nextScreen(Robolectric.buildActivity(Splash.class).setup().get());
+        ActivityController<Player> controller = play("Movie One");
         Player player = controller.get();
         VideoPlayer local = (VideoPlayer) player.playbackManager.player;
         Phone.await("playback", local::isPlaying);
@@ -73,9 +90,16 @@ public class CastTest {
         assertEquals(List.of("com.google.android.gms.cast.CATEGORY_CAST/CC1AD845"),
                 player.controlViews.mediaRoute.routeSelector.controlCategories);
 
-        MediaClient remote = sessions.startSession(new CastDevice("tv-1", "Living Room TV", "Chromecast")).remoteMediaClient;
-        assertEquals("http://127.0.0.1:18765/media/clip.mp4", remote.getMediaInfo().contentUrl);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        player.controlViews.mediaRoute.performClick();
+        ListView receivers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, receivers.getCount());
+        assertEquals("Living Room TV", receivers.getItemAtPosition(0));
+        receivers.performItemClick(receivers.getAdapter().getView(0, null, receivers), 0, 0);
+        MediaClient remote = sessions.getCurrentCastSession().remoteMediaClient;
+        assertEquals(MEDIA, remote.getMediaInfo().contentUrl);
         assertTrue(remote.isPlaying());
+        assertTrue(remote.getStreamPosition() >= 5000);
         assertFalse(local.isPlayWhenReady());
 
         Intent controls = Phone.nextScreen(player);
@@ -86,17 +110,28 @@ public class CastTest {
         assertTrue(expanded.statusText.getText().toString().contains("Living Room TV"));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
-        expanded.findViewById(R.id.button_play_pause_toggle).performClick();
+        View playPause = expanded.findViewById(R.id.button_play_pause_toggle);
+        playPause.performClick();
         assertFalse(remote.isPlaying());
-        assertTrue(remote.getStreamPosition() >= 30000);
+        assertTrue(remote.getStreamPosition() >= 35000);
+        playPause.performClick();
+        assertTrue(remote.isPlaying());
+        controller.pause().resume(); // back on the player: its session is kept, not loaded again
+        assertTrue(remote.getStreamPosition() >= 35000);
         View bar = expanded.castSeekBar;
         long down = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 5, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_UP, 0, 5, 0));
         assertEquals(0, remote.getStreamPosition());
+        controller.pause().stop().destroy();
+
+        // A player opened while the session is connected hands its film over as well.
+        ActivityController<Player> next = play("Movie Two");
+        assertEquals(next.get().displayTitle, remote.getMediaInfo().Wwwwwwwww.getString(MediaMetadata.KEY_TITLE));
+        assertFalse(((VideoPlayer) next.get().playbackManager.player).isPlayWhenReady());
 
         sessions.endCurrentSession();
         assertTrue(expanded.isFinishing());
-        controller.pause().stop().destroy();
+        next.pause().stop().destroy();
     }
 }
