@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A stored message. Its bytes are kept as read, so writing it back gives the same bytes. Each
  * message type answers dynamicMethod (7 gives its parser, 4 a new instance).
  */
-public abstract class BaseMessage {
+public abstract class BaseMessage implements Cloneable {
     public byte[] bytes = new byte[0];
 
     public Object dynamicMethod(int method) {
@@ -33,5 +33,19 @@ public abstract class BaseMessage {
 
     public void writeTo(OutputStream stream) throws IOException {
         stream.write(bytes);
+    }
+
+    /** A new builder of this message's type (dynamicMethod 5). */
+    public Object createBuilder() {
+        return dynamicMethod(5);
+    }
+
+    /** A copy of this message that shares its field values, for a builder to write to. */
+    public BaseMessage copy() {
+        try {
+            return (BaseMessage) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

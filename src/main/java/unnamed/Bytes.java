@@ -1,7 +1,7 @@
 package unnamed;
 
 // An immutable run of bytes.
-public final class Bytes {
+public class Bytes {
     public final byte[] bytes;
 
     public Bytes(byte[] bytes) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage extends ProtoMessage {
+public final class DefaultMessage extends LiteMessage {
     private static final DefaultMessage defaultInstance;
     private int bitField;
     private int value_;
@@ -12,7 +12,7 @@ public final class DefaultMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int method, ProtoMessage message) {
+    public final Object dynamicMethod(int method, LiteMessage message) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -1,5 +1,5 @@
 package unnamed;
 
 // The extensions a message parser may meet; none are registered, so every field is kept as read.
-public final class FieldWriter {
+public class FieldWriter {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The field layout of one message type: its default instance, the encoded info and the field objects. */
-public final class RawMessageInfo implements MessageInfo {
+public class RawMessageInfo implements MessageInfo {
     public final BaseMessage defaultInstance;
     public final String info;
     public final Object[] objects;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionMessage extends ProtoMessage {
+public final class SessionMessage extends LiteMessage {
     private static final SessionMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int state_;
@@ -14,7 +14,7 @@ public final class SessionMessage extends ProtoMessage {
     }
 
     @Override
-    public final java.lang.Object dynamicMethod(int methodToInvoke, ProtoMessage message) {
+    public final java.lang.Object dynamicMethod(int methodToInvoke, LiteMessage message) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

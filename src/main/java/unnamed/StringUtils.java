@@ -14,6 +14,23 @@ public final class StringUtils {
         return wrap(t, message, cause);
     }
 
+    /** The index of a message runtime request: method numbers start at 1. */
+    public static int methodIndex(int method) {
+        return method - 1;
+    }
+
+    public static int ordinalOf(int method) {
+        return methodIndex(method);
+    }
+
+    public static int getMethodKind(int method) {
+        return methodIndex(method);
+    }
+
+    public static int toIndex(int method) {
+        return methodIndex(method);
+    }
+
     public static StringBuilder builder(String start) {
         return new StringBuilder(start);
     }

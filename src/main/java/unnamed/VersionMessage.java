@@ -32,7 +32,7 @@ public final class VersionMessage extends GeneratedMessage {
             case 3:
                 return new VersionMessage();
             case 4:
-                return new MessageFactory(DEFAULT_INSTANCE, 5);
+                return new ProtoBuilder2(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where a Schema writes a message's fields.
+public interface ByteWriter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An entry of a PlayerReport.
+public final class EntryMessage extends LiteMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The numbers held by a repeated enum field.
+public interface MessageEntries {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The list of a repeated message field.
+public interface MessageList extends ProtoList {
+}

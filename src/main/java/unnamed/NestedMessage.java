@@ -1,0 +1,5 @@
+package unnamed;
+
+// A message field of LegacyMessage and ProtoRecord2.
+public final class NestedMessage extends GeneratedMessageLite {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// InvalidProtocolBuffer under another name.
+public final class ProtoParseException extends InvalidProtocolBuffer {
+}

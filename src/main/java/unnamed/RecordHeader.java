@@ -1,0 +1,5 @@
+package unnamed;
+
+// The header field of ProtoRecord.
+public final class RecordHeader extends GeneratedMessageLite {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Told about what a name resolves to.
+public interface ResolveCallback {
+}

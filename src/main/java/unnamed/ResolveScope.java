@@ -1,0 +1,5 @@
+package unnamed;
+
+// The scope a name is resolved in.
+public interface ResolveScope {
+}

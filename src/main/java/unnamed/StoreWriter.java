@@ -1,0 +1,5 @@
+package unnamed;
+
+// A message as a Schema sizes it.
+public interface StoreWriter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Describes the type a schema resolves names in.
+public interface TypeDescriptor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Has a TypeDescriptor.
+public interface TypedProvider {
+    TypeDescriptor getTypeDescriptor();
+}

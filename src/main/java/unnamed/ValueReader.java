@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where a ValueCodec reads a value from.
+public interface ValueReader {
+}

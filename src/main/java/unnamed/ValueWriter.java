@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where a ValueCodec writes a value to.
+public interface ValueWriter {
+}
