@@ -44,6 +44,8 @@ public final class LogLevel implements Encodable2, Decodable, Serializable2, Int
     public static final LogLevel LEVEL_24 = new LogLevel(24);
     public static final LogLevel LEVEL_25 = new LogLevel(25);
     public static final LogLevel LEVEL_26 = new LogLevel(26);
+    // The verifier of DefaultMessage's enum field, as its message info names it.
+    public static final LogLevel verifier = new LogLevel(27);
     /**
      * equals is not overridden, so two instances with the same level are not equal. Compare level,
      * not the instances.
