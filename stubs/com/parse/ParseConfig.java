@@ -4,6 +4,8 @@ package com.parse;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.parse.boltsinternal.Task;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -15,7 +17,7 @@ public final class ParseConfig {
     public static final String FETCH_URL = "http://127.0.0.1:18765/parse/config";
     private static ParseConfig current = new ParseConfig(new JSONObject());
 
-    private final JSONObject params;
+    final JSONObject params;
 
     ParseConfig(JSONObject params) {
         this.params = params;
@@ -63,6 +65,11 @@ public final class ParseConfig {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** A config fetch waits for the one before it. */
+    public static Task Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Task toAwait, Task task) {
+        return TaskQueue.awaitTask(toAwait, task);
     }
 
     public String getString(String key, String defaultValue) {

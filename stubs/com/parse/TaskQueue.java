@@ -14,4 +14,9 @@ public final class TaskQueue {
     public static Task returnAfterAwait(Task task, Task awaited) {
         return task;
     }
+
+    /** The queue's tail: the next task waits for this one, whether it failed or not. */
+    public static Task enqueueTask(Task task) {
+        return Task.forResult(null);
+    }
 }

@@ -2,12 +2,38 @@
 package com.parse.boltsinternal;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 
 public class Task {
     private final ArrayList<Runnable> continuations = new ArrayList<>();
     private boolean completed;
     private Object result;
     private Exception error;
+
+    public static Task forResult(Object value) {
+        Task task = new Task();
+        task.trySetResult(value);
+        return task;
+    }
+
+    public static Task forError(Exception e) {
+        Task task = new Task();
+        task.trySetError(e);
+        return task;
+    }
+
+    /** Runs callable on a new thread; the task ends with its value or its exception. */
+    public static Task callInBackground(Callable callable) {
+        Task task = new Task();
+        new Thread(() -> {
+            try {
+                task.trySetResult(callable.call());
+            } catch (Exception e) {
+                task.trySetError(e);
+            }
+        }).start();
+        return task;
+    }
 
     public synchronized boolean isCompleted() {
         return completed;
