@@ -57,7 +57,7 @@ public final class MovieDetailsCallback implements Consumer2 {
                 Throwable error = (Throwable)o;
                 int errorIndex = MovieDetails.defaultIndex;
                 Log.e(EncodedStrings.decode(-37230159992844L), EncodedStrings.decode(-37247339862028L), error);
-                ((CardView)this.movieDetails.viewHolder.cardView).setVisibility(8);
+                ((CardView)this.movieDetails.viewHolder.adHide2).setVisibility(8);
                 return null;
         }
     }

@@ -37,6 +37,7 @@ public final class SeasonResultHandler implements ResultCallback {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    season.isLoading = false;
                     return;
                 }
             default:

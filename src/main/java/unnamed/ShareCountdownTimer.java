@@ -19,8 +19,8 @@ public final class ShareCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         String redirectTag = this.details.getString(R.string.redirect_tag);
-        if (this.details.resolvedUrl.contains(redirectTag)) {
-            String sharedUrl = this.details.resolvedUrl.replace(redirectTag, Strings.decode(-34056179161100L));
+        if (this.label.contains(redirectTag)) {
+            String sharedUrl = this.label.replace(redirectTag, Strings.decode(-34056179161100L));
             Intent intent = new Intent();
             intent.setAction(Strings.decode(-35237295167500L));
             intent.putExtra(Strings.decode(-35353259284492L), sharedUrl);

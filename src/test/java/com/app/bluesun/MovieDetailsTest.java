@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.app.bluesun.view.Player;
 import com.app.bluesun.view.Web;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -149,6 +151,18 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void aPickedRedirectDownloadIsSharedAlone() throws Exception {
+        String redirect = "http://127.0.0.1:18765/redirect/featured-movie.mp4";
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class,
+                movie("Shared Movie", MEDIA, MEDIA + StringDecoder.decode(-37045476399116L) + redirect)).setup().get();
+        details.findViewById(R.id.download).performClick();
+        pick(chooser(2), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(redirect.replace("/redirect/", StringDecoder.decode(-34056179161100L)), share.getStringExtra(StringDecoder.decode(-35353259284492L)));
+    }
+
+    @Test
     public void reportIconAndBannerFollowTheSettings() throws Exception {
         setting(-34455611119628L, StringDecoder.decode(-34485675890700L));
         setting(-34507150727180L, StringDecoder.decode(-34571575236620L));
@@ -170,5 +184,11 @@ public class MovieDetailsTest {
         assertTrue(dialog.isShowing());
         assertEquals(details.getString(R.string.report_body),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        // A banner that fails to load hides its own card; the poster's card stays.
+        setting(-37152850581516L, "http://127.0.0.1:18765/vast/missing.xml");
+        MovieDetails failed = Robolectric.buildActivity(MovieDetails.class, movie("Featured Movie", MEDIA, "")).setup().get();
+        Phone.await("the banner's card to go", () -> failed.findViewById(R.id.adHide2).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.card_view).getVisibility());
     }
 }

@@ -197,17 +197,16 @@ public class PlayerTest {
         Phone.await("playback", series::isPlaying);
         assertEquals(540000, series.getCurrentPosition(), 1000);
 
+        // Reopened with no saved time, a movie goes on from where its last play stopped.
         Intent clip = movie("Clip", MEDIA, 0);
-        clip.putExtra(StringDecoder.decode(-43213049436172L), 2);
         ActivityController<Player> first = Robolectric.buildActivity(Player.class, clip).setup();
         VideoPlayer firstEngine = (VideoPlayer) first.get().playbackManager.player;
         Phone.await("playback", firstEngine::isPlaying);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(42));
         first.pause().stop().destroy();
         Player again = Robolectric.buildActivity(Player.class, clip).setup().get();
-        assertEquals(List.of(prefs.prefs.getLong("last_time", 0)), again.watchViewModel.resumePosition.getReplayCache());
-
         VideoPlayer engine = (VideoPlayer) again.playbackManager.player;
+        assertEquals(42000, engine.getCurrentPosition(), 1000);
         Phone.await("playback", engine::isPlaying);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         again.onPause();

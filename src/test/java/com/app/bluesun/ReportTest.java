@@ -32,21 +32,16 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    // The system property the form's last field names (a hidden name), which the phone has.
-    private static final String PROPERTY = StringDecoder.decode(-36452770912268L);
-
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        System.setProperty(PROPERTY, "5.10");
         server = StubServer.start(new File("."));
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(PROPERTY);
         if (server != null) server.stop();
     }
 

@@ -171,6 +171,7 @@ public class SeriesDetailsTest {
                 .filter(w -> w.getTitle().equals("Web Series")).collect(Collectors.toList());
         assertEquals(1, saved.size());
         assertEquals("1", saved.get(0).getSeason());
+        assertEquals("2024", saved.get(0).getYear());
         assertEquals(PAGE, saved.get(0).getUrl());
         assertEquals(1, saved.get(0).getEpisode());
     }
@@ -196,6 +197,7 @@ public class SeriesDetailsTest {
         setting(-51583940696076L, StringDecoder.decode(-51614005467148L));
         setting(-51498041350156L, StringDecoder.decode(-51562465859596L));
         setting(-54379964405772L, "http://127.0.0.1:18765/vast/s_banner.xml");
+        setting(-52554603304972L, "http://127.0.0.1:18765/report");
         SeriesDetails details = Robolectric.buildActivity(SeriesDetails.class, series("Banner Series", PAGE, "")).setup().get();
 
         assertEquals(View.VISIBLE, details.findViewById(R.id.adHide2).getVisibility());
@@ -207,7 +209,10 @@ public class SeriesDetailsTest {
         View report = details.findViewById(R.id.report);
         assertEquals(View.VISIBLE, report.getVisibility());
         report.performClick();
-        assertEquals(details.getString(R.string.report_body), ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.message)).getText().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(details.getString(R.string.report_body), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Phone.await("the report", () -> server.requests.stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/report")));
+        assertEquals(details.getString(R.string.report_thanks_note), ShadowToast.getTextOfLatestToast());
     }
 }

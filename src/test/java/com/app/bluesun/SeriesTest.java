@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
+import unnamed.StringDecoder;
 
 /** J26, J27: the web series of the TV menu, the seasons of one, and a season's episodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,8 @@ public class SeriesTest {
         SeriesDetails details = Robolectric.buildActivity(SeriesDetails.class, episodes).setup().get();
         assertEquals("Show One", ((TextView) details.findViewById(R.id.title)).getText().toString());
         assertEquals("8.1", ((TextView) details.findViewById(R.id.rating)).getText().toString());
+        // Season has no year or genre to give: the line holds only their separator.
+        assertEquals(StringDecoder.decode(-53301927614476L), ((TextView) details.findViewById(R.id.genre)).getText().toString());
         GridView list = details.findViewById(R.id.gridViewEp);
         assertEquals(3, list.getAdapter().getCount());
     }
@@ -117,11 +120,16 @@ public class SeriesTest {
         search.setText("two");
         Phone.await("the filtered grid", () -> shows.getChildCount() == 1);
         assertEquals("Show Two", text(shows, 0, R.id.grid_text));
+        search.setText("");
+        Phone.await("the whole grid", () -> shows.getChildCount() == 2);
         click(shows, 0);
 
+        // Show Two's second season lacks a field; the next tap is still taken.
         Season season = Robolectric.buildActivity(Season.class, Phone.nextScreen(series)).setup().get();
         GridView seasons = season.findViewById(R.id.gridView);
-        Phone.await("the seasons", () -> seasons.getChildCount() == 1);
+        Phone.await("the seasons", () -> seasons.getChildCount() == 2);
+        click(seasons, 1);
+        Phone.await("the broken season", () -> !season.isLoading);
         server.stop();
         server = null;
         click(seasons, 0);

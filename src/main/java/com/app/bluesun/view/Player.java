@@ -52,6 +52,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+
 import unnamed.VastHttpClient;
 import unnamed.FutureFactory;
 import unnamed.RenderersConfig;
@@ -793,6 +796,11 @@ public class Player extends ActionBarActivity {
         // above.
         handleIntent(getIntent());
         initPlayer();
+        // The last play's position that initPlayer offers on resumePosition seeks the player.
+        FlowKt.launchIn(FlowKt.onEach(watchViewModel.resumePosition, (resumeAt, continuation) -> {
+            ((VideoPlayer) playbackManager.player).seekTo(5, resumeAt);
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
 
         int currentMode = uiModeManager.getCurrentModeType();
         if (currentMode != Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -1199,13 +1207,13 @@ public class Player extends ActionBarActivity {
         ((PlayerView) (playerViews.fifth)).setPlayer((VideoPlayer) playbackManager.player);
         WatchViewModel viewModel = watchViewModel;
 
-        String currentTitle = showName;
+        String currentTitle = displayTitle;
         long initialTime = startPosition;
         int resumeFlag = contentType;
         Repository repository = viewModel.repository;
 
         // The cached position is used only when the intent gave no start position and contentType
-        // is not 1. It also needs the stored last_name to equal showName and the stored last_time
+        // is not 1. It also needs the stored last_name to equal displayTitle and the stored last_time
         // to be above 0. It is emitted on resumePosition instead of being sought here.
         if (initialTime <= 0 && resumeFlag != 1) {
             String cachedTitle = ((Preferences) repository.preferences).getString("last_name");

@@ -108,9 +108,12 @@ public class Season extends ActionBarActivity {
 
     public void onDataLoaded() {
         isLoading = false;
-        // under the keys SeriesDetails reads: title, imdb (the rating), cover, season, url, down
+        // under the keys SeriesDetails reads: title, imdb (the rating), cover, season, url, down;
+        // year and genre empty: Series hands Season neither
         Intent intent = new Intent(this, SeriesDetails.class);
         intent.putExtra(StringDecoder.decode(-51094314424332L), showTitle);
+        intent.putExtra(StringDecoder.decode(-51120084228108L), "");
+        intent.putExtra(StringDecoder.decode(-51141559064588L), "");
         intent.putExtra(StringDecoder.decode(-51266113116172L), author);
         intent.putExtra(StringDecoder.decode(-51240343312396L), coverUrl);
         intent.putExtra(StringDecoder.decode(-51167328868364L), numberText);
