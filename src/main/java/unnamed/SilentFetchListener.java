@@ -2,11 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import com.app.bluesun.view.ActionBarActivity;
 import com.app.bluesun.view.Splash;
 
 /**
- * Listener of the background refresh that runs while Splash uses the cached config: the repository
- * already holds the refreshed values, so it only reports the outcome.
+ * Listener of the background refresh that runs while Splash uses the cached config: the config it
+ * loads becomes the cached one for the next start.
  */
 public final class SilentFetchListener implements StateListener {
     public final Splash splash;
@@ -17,6 +18,8 @@ public final class SilentFetchListener implements StateListener {
 
     @Override
     public void onStarted() {
+        String latest = ActionBarActivity.getConfigRepository().getAllConfigsAsJson();
+        new SecureCache(splash).sharedPrefs.edit().putString("app_config", latest).apply();
         Log.d("ConfigRepository", "Background config refresh loaded");
     }
 

@@ -391,14 +391,16 @@ public final class TaskHolder implements AsyncCallable, Codec, SessionListener, 
       return false;
    }
 
+   // A loaded source goes through Splash's gatekeeper (retry step -1 runs gatekeeperCheck(0))
    @Override  // unnamed.StateListener
    public void onStarted() {
-      ((Splash)this.target).runOnUiThread(new SplashRunnable(this, 1));
+      ((Splash)this.target).runOnUiThread(new DispatchRunnable(-1, 6, this.target));
    }
 
+   // All sources failed: the config pass runs on the XML defaults
    @Override  // unnamed.StateListener
    public void onFinished() {
-      ((Splash)this.target).runOnUiThread(new SplashRunnable(this, 0));
+      ((Splash)this.target).runOnUiThread(new SplashRunnable(this, 1));
    }
 
    public boolean hasPendingAction() {

@@ -2,7 +2,6 @@ package com.app.bluesun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.app.bluesun.view.ActionBarActivity;
 import com.app.bluesun.view.Main;
 import com.app.bluesun.view.Splash;
 
@@ -27,14 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import server.StubServer;
 import unnamed.Preferences;
 import unnamed.SecureCache;
 import unnamed.StringDecoder;
 
-/** J2, J3: the config sources in their order (Firebase, Back4App, the static JSON), the cached config and an upgrade. */
+/** J2, J3: the config sources in their order (Firebase, Back4App, the static JSON), the cached config and its refresh, an upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
 
@@ -54,57 +51,63 @@ public class ConfigTest {
     }
 
     @Test
-    public void firebaseAnswersFirstAndItsValuesReachHome() throws Exception {
+    public void firebaseAnswersFirstItsConfigIsCachedAndItsValuesReachHome() throws Exception {
         JSONObject entries = FreshStart.config("tg", "https://t.example/firebase");
         server = FreshStart.server(folder.newFolder(), "firebase/remote_config", new JSONObject().put("entries", entries).toString());
 
         assertEquals("https://t.example/firebase", telegramLinkOnTheWayHome());
+        assertEquals(entries.getString("app_config"), cached());
         assertTrue(asked("/firebase/remote_config"));
         assertFalse(asked("/parse/config"));
     }
 
     @Test
-    public void back4AppAnswersWhenFirebaseFailsThenTheStaticJsonOnASecondPass() throws Exception {
+    public void back4AppAnswersWhenFirebaseFails() throws Exception {
         JSONObject params = FreshStart.config("tg", "https://t.example/back4app");
-        server = FreshStart.server(folder.newFolder(), "parse/config", new JSONObject().put("params", params).toString());
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", null,
+                "parse/config", new JSONObject().put("params", params).toString());
         assertEquals("https://t.example/back4app", telegramLinkOnTheWayHome());
         assertTrue(asked("/firebase/remote_config"));
         assertFalse(asked("/config"));
-        server.stop();
-
-        // Same process, Back4App gone: the first pass set the static JSON's address.
-        server = FreshStart.server(folder.newFolder(), "config", FreshStart.config("tg", "https://t.example/static").toString());
-        assertEquals("https://t.example/static", telegramLinkOnTheWayHome());
-        assertTrue(asked("/parse/config"));
-        assertTrue(asked("/config"));
     }
 
     @Test
-    public void aCachedConfigOpensHomeAfterASecondAndKeepsTheCache() throws Exception {
-        server = StubServer.start(new File("."));
-        installedBefore(3, "{\"aes_cipher_key\":\"k1\"}");
+    public void theStaticJsonServesAFirstStartWhenFirebaseAndBack4AppAreDown() throws Exception {
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", null, "parse/config", null,
+                "config", FreshStart.config("tg", "https://t.example/static").toString());
+        assertEquals("https://t.example/static", telegramLinkOnTheWayHome());
+        assertTrue(asked("/parse/config"));
+    }
+
+    @Test
+    public void aCachedConfigOpensHomeAfterASecondAndTheBackgroundRefreshIsKeptForTheNextStart() throws Exception {
+        JSONObject entries = FreshStart.config("tg", "https://t.example/firebase");
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", new JSONObject().put("entries", entries).toString());
+        String cachedConfig = FreshStart.config("tg", "https://t.example/cache").toString();
+        installedBefore(3, cachedConfig);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Phone.await("the background refresh", () -> ShadowLog.getLogsForTag("ConfigRepository").stream()
-                .anyMatch(log -> log.msg.startsWith("Background config refresh")));
+        Phone.await("the background refresh", () -> !cachedConfig.equals(cached()));
+        assertEquals("https://t.example/firebase", new JSONObject(cached()).getString("tg"));
         assertFalse(asked("/api/app_config"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Main.class.getName(), Phone.nextScreen(splash).getComponent().getClassName());
-        assertEquals("{\"aes_cipher_key\":\"k1\"}", new SecureCache(app).sharedPrefs.getString("app_config", null));
+        Intent home = Phone.nextScreen(splash);
+        assertEquals(Main.class.getName(), home.getComponent().getClassName());
+        assertEquals("https://t.example/cache", home.getStringExtra(StringDecoder.decode(-25917216135180L)));
     }
 
     @Test
-    public void anUpgradeDropsTheCachedConfigAndLoadsAtOnce() throws Exception {
+    public void anUpgradeDropsTheCachedConfigAndRefetchesWithIntervalZero() throws Exception {
         server = StubServer.start(new File("."));
-        installedBefore(2, "{\"aes_cipher_key\":\"k1\"}");
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        assertEquals(Main.class.getName(), Phone.nextScreen(splash).getComponent().getClassName());
+        installedBefore(2, FreshStart.config("tg", "https://t.example/cache").toString());
+        assertEquals("", telegramLinkOnTheWayHome());
+        assertEquals(3, new Preferences(app).getInt("SECURE_SAVED_VERSION_CODE"));
 
-        Preferences prefs = new Preferences(app);
-        assertEquals(3, prefs.getInt("SECURE_SAVED_VERSION_CODE"));
-        assertEquals(0, prefs.getInt("FETCH_INTERVAL"));
-        assertEquals(0, ActionBarActivity.FETCH_INTERVAL);
-        assertNull(new SecureCache(app).sharedPrefs.getString("app_config", null));
+        // Each later start refreshes in the background from the server, in this process and in the next.
+        refreshes(2);
+        FreshStart.newProcess();
+        refreshes(3);
+        refreshes(4);
     }
 
     /** The phone had version code `version` installed, which cached a config. */
@@ -118,6 +121,16 @@ public class ConfigTest {
         Intent home = Phone.nextScreen(Robolectric.buildActivity(Splash.class).setup().get());
         assertEquals(Main.class.getName(), home.getComponent().getClassName());
         return home.getStringExtra(StringDecoder.decode(-25917216135180L));
+    }
+
+    /** Starts the app again and waits for the Firebase config to be asked for the n-th time. */
+    private void refreshes(int n) throws Exception {
+        Robolectric.buildActivity(Splash.class).setup();
+        Phone.await("Firebase request " + n, () -> server.requests.stream().filter(r -> r.path.equals("/firebase/remote_config")).count() == n);
+    }
+
+    private String cached() {
+        return new SecureCache(app).sharedPrefs.getString("app_config", null);
     }
 
     private boolean asked(String path) {

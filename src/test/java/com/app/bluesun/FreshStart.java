@@ -71,15 +71,15 @@ final class FreshStart {
         field.set(null, null);
     }
 
-    /** The server's config file (stubs/server/data/config) with one value changed. */
+    /** The server's config as its first source serves it (stubs/server/data/firebase/remote_config) with one value changed. */
     static JSONObject config(String key, String value) throws Exception {
-        String text = new String(Files.readAllBytes(new File("stubs/server/data/config").toPath()), StandardCharsets.UTF_8);
-        return new JSONObject(text).put(key, value);
+        String text = new String(Files.readAllBytes(new File("stubs/server/data/firebase/remote_config").toPath()), StandardCharsets.UTF_8);
+        return new JSONObject(text).getJSONObject("entries").put(key, value);
     }
 
     /**
      * Starts the stand-in server on a copy of stubs/server/data in dir, with the given files
-     * (path, content, path, content...) added or replaced.
+     * (path, content, path, content...) added or replaced; a null content removes the file.
      */
     static StubServer server(File dir, String... files) throws IOException {
         Path from = new File("stubs/server/data").toPath();
@@ -94,7 +94,8 @@ final class FreshStart {
         for (int i = 0; i < files.length; i += 2) {
             Path target = to.resolve(files[i]);
             Files.createDirectories(target.getParent());
-            Files.write(target, files[i + 1].getBytes(StandardCharsets.UTF_8));
+            if (files[i + 1] == null) Files.delete(target);
+            else Files.write(target, files[i + 1].getBytes(StandardCharsets.UTF_8));
         }
         return StubServer.start(dir);
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class Launch {
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();
                 Intent next = null;
                 for (int i = 0; i < 100 && next == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                     for (Intent started; next == null && (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
                         if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
                             next = started;

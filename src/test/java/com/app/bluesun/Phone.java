@@ -9,9 +9,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * What a phone has and Robolectric's host lacks (the installed app's signing certificate, a new
@@ -39,13 +41,14 @@ final class Phone {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** The next activity of this app that the given one starts, waiting for it. */
+    /** The next activity of this app that the given one starts, waiting for it while the clock runs on. */
     static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         await("a new screen", () -> {
             for (Intent started; next[0] == null && (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 if (started.getComponent() != null) next[0] = started;
             }
+            if (next[0] == null) ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             return next[0] != null;
         });
         return next[0];

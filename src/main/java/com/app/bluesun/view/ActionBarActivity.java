@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.bluesun.utils.SourceConfigRepository;
 
 import unnamed.ConfigLoader;
+import unnamed.Preferences;
 
 /** Base of the app's screens. */
 public class ActionBarActivity extends AppCompatActivity {
@@ -20,6 +21,8 @@ public class ActionBarActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The Firebase stand-ins are set up once per process before any screen uses them.
         ConfigLoader.load(this);
+        // The interval Splash stores on an upgrade holds for the starts after it
+        FETCH_INTERVAL = new Preferences(this).prefs.getInt("FETCH_INTERVAL", (int) FETCH_INTERVAL);
         super.onCreate(savedInstanceState);
     }
 

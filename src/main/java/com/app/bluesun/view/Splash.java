@@ -145,6 +145,8 @@ public class Splash extends ActionBarActivity {
     private final CompositeDisposable disposable = new CompositeDisposable();
     private SourceConfigRepository configRepo;
     private SecureCache secureCache;
+    // The cached config this start applies; the background refresh keeps its own for the next start
+    private String jsonToApply;
 
     private static final String KEY_APP_CONFIG = "app_config";
 
@@ -170,8 +172,13 @@ public class Splash extends ActionBarActivity {
         // first run it returns true, so both cases take the network path.
         boolean isOldVersion = checkForAppUpdates();
 
+        // Load Config Repo: built after the check, so an upgrade's fetch interval applies; the
+        // static JSON's address is known before the chain runs.
+        configRepo = ActionBarActivity.getConfigRepository();
+        configAPISetup();
+
         // --- Read the single key from cache (using SecureCache) ---
-        String jsonToApply = null;
+        jsonToApply = null;
         PrefsStore prefs = secureCache.sharedPrefs;
 
 
@@ -402,9 +409,6 @@ public class Splash extends ActionBarActivity {
             System.exit(1);
 
         } else {
-            // Load Config Repo
-            configRepo = ActionBarActivity.getConfigRepository();
-
             mBinding.retryButton.setOnClickListener(new ViewClickListener(12, this));
 
             // Config loading starts only when no listed issuer matched.
@@ -624,13 +628,13 @@ public class Splash extends ActionBarActivity {
 
 
     private void configAPISetup() {
-        // An empty stored config_url falls back to the built-in default.
-        if (tinyDB.getString(CONFIG_URL).isEmpty()) {
+        // An empty config_url falls back to the built-in default.
+        if (configRepo.getString(CONFIG_URL).isEmpty()) {
             // No config_url saved: use the default one.
             STATIC_JSON_URL = "https://static-config.example/";
 
         } else {
-            STATIC_JSON_URL = UrlHelper.normalize(tinyDB.getString(CONFIG_URL));
+            STATIC_JSON_URL = UrlHelper.normalize(configRepo.getString(CONFIG_URL));
         }
     }
 
@@ -694,6 +698,7 @@ public class Splash extends ActionBarActivity {
     public static void onNotificationPermissionResult(Splash splash, Boolean isGranted) { splash.showNotificationPermissionToast(isGranted); }
 
     private void processConfigsFromCache() {
+        configRepo.setJsonConfig(jsonToApply);
         processConfigs();
     }
 
