@@ -36,27 +36,31 @@ public final class ClickHandler implements View.OnClickListener {
         if (owner instanceof Player) {
             onPlayerClick((Player) owner, view);
         } else if (owner instanceof MovieListFragment) {
-            onMovieListClick((MovieListFragment) owner);
+            MovieListFragment fragment = (MovieListFragment) owner;
+            onMovieListClick(fragment.views, fragment.context, fragment::fetchHollywoodList);
+        } else if (owner instanceof MovieListFragment2) {
+            MovieListFragment2 fragment = (MovieListFragment2) owner;
+            onMovieListClick(fragment.views, fragment.context, fragment::fetchList);
         }
     }
 
-    /** The Hollywood page: 0 retry, 1 to 3 search presets (Dual, English, Hindi), 4 the search box (keyboard). */
-    private void onMovieListClick(MovieListFragment fragment) {
+    /** The Hollywood and South pages: 0 retry, 1 to 3 search presets (Dual, English, Hindi), 4 the search box (keyboard). */
+    private void onMovieListClick(HollywoodViews views, Context context, Runnable retry) {
         switch (kind) {
             case 0:
-                fragment.fetchHollywoodList();
+                retry.run();
                 return;
             case 1:
-                fragment.views.search.setText(R.string.search_dual);
+                views.search.setText(R.string.search_dual);
                 return;
             case 2:
-                fragment.views.search.setText(R.string.search_english);
+                views.search.setText(R.string.search_english);
                 return;
             case 3:
-                fragment.views.search.setText(R.string.search_hindi);
+                views.search.setText(R.string.search_hindi);
                 return;
             default:
-                ((InputMethodManager) fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
+                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
         }
     }
 

@@ -8,20 +8,41 @@ import org.json.JSONObject;
 /**
  * The Hollywood page's callbacks. Stored responses: kind 0 the link list, 4 the grid (none
  * stored: it is fetched). Fetched: 1 the link list, 2 the grid, 5 one movie's links; 3 an error.
+ * The South page uses the stored kinds 0 and 4 the same way.
  */
 public final class HollywoodCallback implements ResultCallback, ErrorCallback2 {
     public final MovieListFragment fragment;
+    public final MovieListFragment2 south;
     public final int kind;
 
     public HollywoodCallback(MovieListFragment fragment, int kind) {
         this.fragment = fragment;
+        this.south = null;
+        this.kind = kind;
+    }
+
+    public HollywoodCallback(MovieListFragment2 south, int kind) {
+        this.fragment = null;
+        this.south = south;
         this.kind = kind;
     }
 
     @Override
     public final void onDataReceived(String data) {
         boolean stored = data != null && !data.isEmpty();
-        if (kind == 0) {
+        if (south != null) {
+            if (kind == 0) {
+                if (stored) {
+                    south.showLinks(data);
+                } else {
+                    south.fetchLinks();
+                }
+            } else if (stored) {
+                south.showGrid(data);
+            } else {
+                south.fetchList();
+            }
+        } else if (kind == 0) {
             if (stored) {
                 fragment.parseMovieList(data);
             } else {

@@ -19,13 +19,15 @@ import com.app.bluesun.view.MovieDetails;
 import com.google.firebase.Functions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The South page of MoviesTabs: as the Hollywood page, with the grid at api + "s" and the links at
- * api + "ls" (same JSON shapes). With "git" "false" the grid and each movie's links come from the
+ * api + "ls" (same JSON shapes), each stored in ApiClient under "s" and "ls" and read back while
+ * S_DATA_VERSION is unchanged. With "git" "false" the grid and each movie's links come from the
  * authenticated api + "movie/" + id instead.
  */
 public final class MovieListFragment2 extends BaseFragment {
@@ -33,6 +35,7 @@ public final class MovieListFragment2 extends BaseFragment {
     public final String apiKey;
     public HollywoodViews views;
     public Preferences prefs;
+    public ApiClient api;
     public AdapterMovie adapter;
     // the grid entries; links holds the link list
     public ArrayList<Movie> movieList = new ArrayList<>();
@@ -58,11 +61,20 @@ public final class MovieListFragment2 extends BaseFragment {
     @Override
     public void onViewCreated() {
         prefs = new Preferences(context);
+        api = new ApiClient(context, 14);
         views.lottie.setAnimation(R.raw.pigeon);
+        views.retry.setOnClickListener(new ClickHandler(this, 0));
+        views.searchDual.setOnClickListener(new ClickHandler(this, 1));
+        views.searchEng.setOnClickListener(new ClickHandler(this, 2));
+        views.searchHin.setOnClickListener(new ClickHandler(this, 3));
+        views.search.setOnClickListener(new ClickHandler(this, 4));
         views.search.addTextChangedListener(new SearchHintWatcher(5, this));
         views.gridView.setOnItemClickListener(new ItemClickDispatcher(5, this));
-        views.retry.setOnClickListener(v -> fetchList());
-        fetchList();
+        if (CacheVersionChecker.isUpToDate(context, "S_DATA_VERSION", "S_FRAG_CACHE_VERSION")) {
+            fetchList();
+            return;
+        }
+        api.get("s", new HollywoodCallback(this, 4));
     }
 
     @Override
@@ -102,6 +114,7 @@ public final class MovieListFragment2 extends BaseFragment {
     }
 
     public void showGrid(String json) {
+        api.put("s", json);
         movieList = new ArrayList<>();
         try {
             JSONArray array = new JSONObject(json).getJSONArray(StringDecoder.decode(-7148209051660L));
@@ -114,20 +127,31 @@ public final class MovieListFragment2 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // the last JSON entry first, as on the other pages
+        Collections.reverse(movieList);
         adapter = new AdapterMovie(context, movieList, false);
         views.gridView.setAdapter(adapter);
         if (prefs.getSetting("git").equals("true")) {
-            HttpClient.get(apiKey + "ls")
-                    .subscribeOn(SchedulerMapper.io)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(body -> showLinks((String) body), this::showError);
+            if (CacheVersionChecker.isUpToDate(context, "S_DATA_VERSION", "S_FRAG_LINK_CACHE_VERSION")) {
+                fetchLinks();
+                return;
+            }
+            api.get("ls", new HollywoodCallback(this, 0));
         } else {
             views.loadingLayout.setVisibility(View.GONE);
             loading = false;
         }
     }
 
+    public void fetchLinks() {
+        HttpClient.get(apiKey + "ls")
+                .subscribeOn(SchedulerMapper.io)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> showLinks((String) body), this::showError);
+    }
+
     public void showLinks(String json) {
+        api.put("ls", json);
         links = new ArrayList<>();
         try {
             JSONArray array = new JSONObject(json).getJSONArray(StringDecoder.decode(-7414497024012L));

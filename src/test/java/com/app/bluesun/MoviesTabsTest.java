@@ -48,7 +48,7 @@ public class MoviesTabsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     /** Splash, then the home screen's movies button: the movie tabs screen as the app opens it. */
@@ -103,7 +103,9 @@ public class MoviesTabsTest {
     }
 
     private long requests(String path) {
-        return server.requests.stream().filter(r -> r.path.equals(path)).count();
+        synchronized (server.requests) {
+            return server.requests.stream().filter(r -> r.path.equals(path)).count();
+        }
     }
 
     @Test
@@ -192,10 +194,29 @@ public class MoviesTabsTest {
     @Test
     public void southListOpensTheMovieWithItsLinks() throws Exception {
         MoviesTabs tabs = openTabs();
-        assertEquals("South One", titles(grid(tabs, 2)));
+        assertEquals("South Two, South One", titles(grid(tabs, 2)));
 
         MovieDetails movie = Robolectric.buildActivity(MovieDetails.class, openMovie(tabs, 2, "South One")).setup().get();
         assertEquals("South One", ((TextView) movie.findViewById(R.id.title)).getText().toString());
         assertEquals("http://127.0.0.1:18765/media/south-1.mp4", movie.resolvedUrl);
+    }
+
+    @Test
+    public void southListComesFromTheCacheWithTheServerDownAndItsPresetsFillTheSearch() throws Exception {
+        Intent tabs = tabsIntent();
+        View page = (View) grid(Robolectric.buildActivity(MoviesTabs.class, tabs).setup().get(), 2).getParent();
+        Phone.await("the link list", () -> page.findViewById(R.id.loading).getVisibility() == View.GONE);
+        server.stop();
+        server = null;
+
+        MoviesTabs offline = Robolectric.buildActivity(MoviesTabs.class, tabs).setup().get();
+        GridView grid = grid(offline, 2);
+        assertEquals("South Two, South One", titles(grid));
+        Intent details = openMovie(offline, 2, "South Two");
+        assertEquals("http://127.0.0.1:18765/media/south-2.mp4", details.getStringExtra(StringDecoder.decode(-34275222493196L)));
+
+        EditText search = ((View) grid.getParent()).findViewById(R.id.search);
+        ((View) grid.getParent()).findViewById(R.id.search_eng).performClick();
+        assertEquals("English", search.getText().toString());
     }
 }
