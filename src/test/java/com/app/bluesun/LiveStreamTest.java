@@ -2,6 +2,7 @@ package com.app.bluesun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.app.bluesun.library.RoomDBWatch;
 import com.app.bluesun.view.LiveStream;
 import com.app.bluesun.view.MainTv;
 import com.app.bluesun.view.Player;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 import unnamed.StringDecoder;
+import unnamed.VideoPlayer;
 
 /** J37: the live channels, opened from the TV menu; a channel plays, opens as a web page or in a browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,13 +94,20 @@ public class LiveStreamTest {
         Intent player = Phone.nextScreen(live);
         assertEquals(Player.class.getName(), player.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18765/media/news.m3u8", player.getStringExtra(StringDecoder.decode(-42826502379532L)));
-        assertEquals("News 24", player.getStringExtra(StringDecoder.decode(-42908106758156L)));
         assertEquals(View.GONE, choice.getVisibility());
+        // titled by the channel and played as a live stream
+        Player screen = Robolectric.buildActivity(Player.class, player).setup().get();
+        assertEquals("News 24", screen.controlViews.title.getText().toString());
+        assertEquals(2, ((VideoPlayer) screen.playbackManager.player).streamType);
 
         click(grid, "Sports Web");
         Intent web = Phone.nextScreen(live);
         assertEquals(Web.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18765/web/sports.html", web.getStringExtra(StringDecoder.decode(-55758648907788L)));
+        // titled by the channel, and kept out of the watch history
+        Web page = Robolectric.buildActivity(Web.class, web).setup().get();
+        assertEquals("Sports Web", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertTrue(RoomDBWatch.getInstance(page).dao().getAll().isEmpty());
     }
 
     @Test

@@ -97,8 +97,11 @@ public class LiveStream extends ActionBarActivity {
     }
 
     public void openWebPage(String url) {
+        // the title, and the content type 1 that keeps a live page out of the history
         Intent intent = new Intent(this, Web.class);
         intent.putExtra(StringDecoder.decode(-55758648907788L), url);
+        intent.putExtra(StringDecoder.decode(-55775828776972L), title);
+        intent.putExtra(StringDecoder.decode(-56042116749324L), 1);
         startActivity(intent);
     }
 
@@ -129,7 +132,10 @@ public class LiveStream extends ActionBarActivity {
     public void playStream(String streamUrl) {
         binding.playChoice.setVisibility(View.GONE);
         Intent intent = new Intent(this, Player.class);
+        // the title, and the content type 1 Player plays a live stream under (no history row)
         intent.putExtra(StringDecoder.decode(-42826502379532L), streamUrl.trim());
+        intent.putExtra(StringDecoder.decode(-42843682248716L), title);
+        intent.putExtra(StringDecoder.decode(-43213049436172L), 1);
         intent.putExtra(StringDecoder.decode(-42908106758156L), title);
         intent.putExtra(StringDecoder.decode(-42933876561932L), logo);
         intent.putExtra(StringDecoder.decode(-42951056431116L), thumb);
