@@ -36,6 +36,7 @@ import unnamed.StringDecoder;
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class MoviesTest {
 
+    private static final String MEDIA = "http://127.0.0.1:18765/media/clip.mp4";
     private StubServer server;
 
     @Before
@@ -90,6 +91,31 @@ public class MoviesTest {
         assertEquals("/api/movie/holly-2", server.requests.get(server.requests.size() - 1).path);
         MovieDetails screen = Robolectric.buildActivity(MovieDetails.class, details).setup().get();
         assertEquals("Holly Two", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        // the play and download links come from the details
+        assertEquals(MEDIA, details.getStringExtra(StringDecoder.decode(-34275222493196L)));
+        assertEquals(MEDIA, screen.resolvedUrl);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.download).getVisibility());
+    }
+
+    @Test
+    public void aFailedDetailsCallOffersRetryOverTheList() throws Exception {
+        Movies movies = openFromTvMenu();
+        GridView grid = movies.findViewById(R.id.gridView);
+        Phone.await("the movies", () -> grid.getChildCount() == 3);
+        server.stop();
+        server = null;
+        click(grid, 1);
+        Button retry = movies.findViewById(R.id.retry);
+        Phone.await("the retry button", () -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, movies.findViewById(R.id.loading).getVisibility());
+        assertEquals(View.GONE, movies.findViewById(R.id.empty).getVisibility());
+
+        server = StubServer.start(new File("."));
+        retry.performClick();
+        Intent details = Phone.nextScreen(movies);
+        assertEquals("Holly Two", details.getStringExtra(StringDecoder.decode(-34142078507020L)));
+        assertEquals(MEDIA, details.getStringExtra(StringDecoder.decode(-34275222493196L)));
+        assertEquals(View.GONE, retry.getVisibility());
     }
 
     @Test

@@ -44,6 +44,10 @@ public class Movies extends ActionBarActivity {
     // the chosen movie, set by ItemClickDispatcher, then its details
     public String title, slug, cover, year, quality, genre;
     public String posterUrl, rating, releaseDate;
+    // its play and download links
+    public String url, down;
+    // what the retry button asks again: the list, or the chosen movie's details
+    private Runnable retryAction;
     // ad click-through
     public String videoUrl;
 
@@ -72,7 +76,7 @@ public class Movies extends ActionBarActivity {
         for (int i = 0; i < presetActions.length; i++) {
             binding.presets[i].setOnClickListener(new MoviesClickListener(this, presetActions[i]));
         }
-        binding.retry.setOnClickListener(v -> loadMoviesFromUrl(listUrl));
+        binding.retry.setOnClickListener(v -> retryAction.run());
         binding.gridView.setOnItemClickListener(new ItemClickDispatcher(4, this));
         loadMoviesFromUrl(listUrl);
     }
@@ -86,6 +90,7 @@ public class Movies extends ActionBarActivity {
     }
 
     public void loadMoviesFromUrl(String url) {
+        retryAction = () -> loadMoviesFromUrl(url);
         loading = true;
         holder.loadingView.setVisibility(View.VISIBLE);
         holder.emptyView.setVisibility(View.GONE);
@@ -96,15 +101,16 @@ public class Movies extends ActionBarActivity {
                 .subscribe(new MoviesConsumer(this, 5), new MoviesConsumer(this, 1));
     }
 
-    /** Shows the list JSON: {"movies": [{title, slug, cover, year, quality, genre}]}. */
+    /** Shows the list JSON, under the names the movie tabs' grids read (title, genre, year, quality, cover, slug). */
     public void loadMovies(String json) {
         movieItems = new ArrayList<>();
         try {
-            JSONArray array = new JSONObject(json).getJSONArray("movies");
+            JSONArray array = new JSONObject(json).getJSONArray(StringDecoder.decode(-7148209051660L));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject m = array.getJSONObject(i);
-                movieItems.add(new Movie(m.optString("slug"), m.optString("title"), m.optString("year"),
-                        m.optString("quality"), m.optString("genre"), m.optString("cover")));
+                movieItems.add(new Movie(m.optString(StringDecoder.decode(-7405907089420L)), m.optString(StringDecoder.decode(-7182568790028L)),
+                        m.optString(StringDecoder.decode(-7204043626508L)), m.optString(StringDecoder.decode(-7212633561100L)),
+                        m.optString(StringDecoder.decode(-7195453691916L)), m.optString(StringDecoder.decode(-7251288266764L))));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,16 +134,38 @@ public class Movies extends ActionBarActivity {
     /** Opens the chosen movie with what the list gave. */
     public void openSource() {
         posterUrl = cover;
+        url = slug;
+        down = "";
         openDetails();
     }
 
-    /** Fetches the chosen movie's details (api + "movie/" + slug); showContent opens it. */
+    /**
+     * Fetches the chosen movie's details (api + "movie/" + slug): its links, then MoviesConsumer 3
+     * its title, poster and date, and showContent opens it. A failure offers the retry button.
+     */
     public void loadDetails() {
+        retryAction = this::loadDetails;
+        binding.retry.setVisibility(View.GONE);
         holder.loadingView.setVisibility(View.VISIBLE);
         HttpClient.get(baseUrl + "movie/" + slug)
                 .subscribeOn(SchedulerMapper.io)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MoviesConsumer(this, 3), new MoviesConsumer(this, 4));
+                .subscribe(json -> {
+                    readLinks((String) json);
+                    new MoviesConsumer(this, 3).accept(json);
+                }, new MoviesConsumer(this, 1));
+    }
+
+    /** The links, as the movie tabs read this answer: {"records": {"url", "down"}}. */
+    private void readLinks(String json) {
+        url = down = "";
+        try {
+            JSONObject records = new JSONObject(json).getJSONObject("records");
+            url = records.optString("url");
+            down = records.optString("down");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void showContent() {
@@ -148,15 +176,15 @@ public class Movies extends ActionBarActivity {
     }
 
     private void openDetails() {
-        // under the keys MovieDetails reads: title, genre, year, quality, cover, url, down (none here)
+        // under the keys MovieDetails reads: title, genre, year, quality, cover, url, down
         Intent intent = new Intent(this, MovieDetails.class);
         intent.putExtra(StringDecoder.decode(-34142078507020L), title);
         intent.putExtra(StringDecoder.decode(-34167848310796L), genre);
         intent.putExtra(StringDecoder.decode(-34189323147276L), year);
         intent.putExtra(StringDecoder.decode(-34240862754828L), quality);
         intent.putExtra(StringDecoder.decode(-34215092951052L), posterUrl);
-        intent.putExtra(StringDecoder.decode(-34275222493196L), slug);
-        intent.putExtra(StringDecoder.decode(-34292402362380L), "");
+        intent.putExtra(StringDecoder.decode(-34275222493196L), url);
+        intent.putExtra(StringDecoder.decode(-34292402362380L), down);
         startActivity(intent);
     }
 
@@ -166,8 +194,13 @@ public class Movies extends ActionBarActivity {
         holder.emptyView.setVisibility(View.VISIBLE);
     }
 
+    /** "Nothing found" only where no list is shown. */
     public void showError() {
-        showEmpty();
+        if (movieItems.isEmpty()) {
+            showEmpty();
+        } else {
+            holder.loadingView.setVisibility(View.GONE);
+        }
         binding.retry.setVisibility(View.VISIBLE);
     }
 
@@ -176,7 +209,7 @@ public class Movies extends ActionBarActivity {
         return info != null && info.isConnected();
     }
 
-    /** The list request failed: a toast when offline, then the retry button. */
+    /** The list or details request failed: a toast when offline, then the retry button. */
     public static void onLoadError(Movies movies, Throwable th) {
         if (!movies.isInternetOn()) {
             Toast.makeText(movies, R.string.no_connection, Toast.LENGTH_LONG).show();
