@@ -48,7 +48,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 				if (owner.imageSource == null) {
 					return;
 				}
-				int count = owner.qualityHelper.getInt(StringDecoder.decode(-35885835229196L));
+				int count = owner.qualityHelper.getInt(StringDecoder.decode(-35894425163788L));
 				owner.qualityHelper.putInt(count + 1, StringDecoder.decode(-35894425163788L));
 				owner.imageUrls = new ArrayList(Arrays.asList(owner.imageSource.split(StringDecoder.decode(-35903015098380L))));
 				if (owner.imageUrls.size() > 1) {

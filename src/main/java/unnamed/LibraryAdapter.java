@@ -119,12 +119,13 @@ public class LibraryAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(data.get(position).getTitle());
         holder.yearView.setText(data.get(position).getYear());
         try {
-            // Season "0" marks a movie, and such rows leave the season text as it is. A null
-            // season throws and is ignored the same way.
-            if (!data.get(position).getSeason().equals("0")) {
+            // The movie marker (the season MovieDetails and Player save) leaves the season text as
+            // it is. A null season throws and is ignored the same way.
+            if (!data.get(position).getSeason().equals(StringDecoder.decode(-37436318423052L))) {
                 holder.seasonView.setText("season " + data.get(position).getSeason());
             }
         } catch (Exception ignore){}
+        setTintColor(holder);
         // Looked up on every bind. onDeleteClick relies on this field being set here.
         database = RoomDBWatch.getInstance(mContext);
         // Kind 0 routes the click back to onDeleteClick with this bind-time position.
@@ -207,9 +208,9 @@ public class LibraryAdapter extends RecyclerView.Adapter {
             selectedPos = getAdapterPosition();
             notifyItemChanged(selectedPos);
             try {
-                // Uses the same "0" rule as binding: the movie screen for season "0", the series
+                // Uses the same rule as binding: the movie screen for the movie marker, the series
                 // screen otherwise. A null season lands in the catch, and nothing opens.
-                Intent intent = data.get(selectedPos).getSeason().equals("0") ? getIntentMovies()
+                Intent intent = data.get(selectedPos).getSeason().equals(StringDecoder.decode(-37436318423052L)) ? getIntentMovies()
                         : getIntentSeries();
                 itemView.getContext().startActivity(intent);
             } catch (Exception e){

@@ -35,7 +35,7 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 // Television devices skip the stored preference and the OneBit screen. The screen
                 // opens only when the stored string differs from the fixed value.
                 if (!details.isTelevision) {
-                    details.downloader.store(1, StringDecoder.decode(-53718539442188L));
+                    details.downloader.store(1, StringDecoder.decode(-35894425163788L));
                     String string = details.downloader.getString(StringDecoder.decode(-53727129376780L));
                     if (!string.equals(StringDecoder.decode(-53748604213260L))) {
                         details.startActivity(new Intent(details, OneBit.class));

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ public class MovieDetailsTest {
     public void setUp() throws Exception {
         Phone.install();
         server = StubServer.start(new File("."));
+        Phone.start();
     }
 
     @After
@@ -71,12 +73,6 @@ public class MovieDetailsTest {
                 .putExtra(StringDecoder.decode(-34369711773708L), "0");
     }
 
-    /** The settings the remote config leaves on the phone, under the keys MovieDetails reads them by. */
-    private static void setting(long key, String value) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(StringDecoder.decode(key), value).commit();
-    }
-
     private static AlertDialog chooser(int items) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(items, dialog.getListView().getCount());
@@ -90,7 +86,6 @@ public class MovieDetailsTest {
 
     @Test
     public void showsTheMoviePlaysItAndAddsItToTheLibrary() throws Exception {
-        setting(-34794913536012L, ".mp4");
         MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Details Movie", MEDIA, MEDIA + StringDecoder.decode(-37045476399116L) + PAGE)).setup().get();
 
         assertEquals("Details Movie", ((TextView) details.findViewById(R.id.title)).getText().toString());
@@ -98,8 +93,6 @@ public class MovieDetailsTest {
         assertTrue(genre, genre.startsWith("Action") && genre.endsWith("2024"));
         assertEquals("HD", ((TextView) details.findViewById(R.id.hd)).getText().toString());
         assertEquals(details.getColor(R.color.background), ((TextView) details.findViewById(R.id.hd)).getCurrentTextColor());
-        assertEquals(View.GONE, details.findViewById(R.id.report).getVisibility());
-        assertEquals(View.GONE, details.findViewById(R.id.adHide2).getVisibility());
         ImageView poster = details.findViewById(R.id.poster);
         Phone.await("the poster", () -> poster.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) poster.getDrawable()).getBitmap().getHeight() > ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth());
@@ -127,7 +120,6 @@ public class MovieDetailsTest {
 
     @Test
     public void pagesOpenInTheWebPlayerAndSeveralLinksAskFirst() throws Exception {
-        setting(-34794913536012L, ".mp4");
         MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Page Movie", PAGE, "")).setup().get();
         // No download link: no download button.
         assertEquals(View.GONE, details.findViewById(R.id.download).getVisibility());
@@ -149,10 +141,7 @@ public class MovieDetailsTest {
     }
 
     @Test
-    public void reportIconAndBannerFollowTheSettings() throws Exception {
-        setting(-34455611119628L, StringDecoder.decode(-34485675890700L));
-        setting(-34507150727180L, StringDecoder.decode(-34571575236620L));
-        setting(-37152850581516L, "http://127.0.0.1:18765/vast/s_banner.xml");
+    public void reportIconAndBannerFollowTheConfig() throws Exception {
         MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Featured Movie", MEDIA, "")).setup().get();
 
         assertEquals(View.VISIBLE, details.findViewById(R.id.adHide2).getVisibility());
@@ -170,5 +159,31 @@ public class MovieDetailsTest {
         assertTrue(dialog.isShowing());
         assertEquals(details.getString(R.string.report_body),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theConfigsPlayerMarkerPicksThePlayerAndItsValuesFillTheLinks() throws Exception {
+        // A link with the config's marker plays in the player, which fills its placeholders
+        // (host, folder, file) and swaps the path the config names.
+        String media = "http://" + StringDecoder.decode(-43453567604748L) + "/old/" + StringDecoder.decode(-43676905904140L)
+                + "/" + StringDecoder.decode(-43784280086540L) + ".mp4";
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, movie("Swapped Movie", media, "")).setup().get();
+        details.findViewById(R.id.play).performClick();
+        Intent player = Phone.nextScreen(details);
+        assertEquals(Player.class.getName(), player.getComponent().getClassName());
+        ActivityController<Player> playing = Robolectric.buildActivity(Player.class, player).setup();
+        Phone.await("the swapped link", () -> server.requests.stream().anyMatch(r -> r.path.equals("/media/clip.mp4")));
+        playing.pause().stop().destroy();
+
+        // Any other link opens in the web player, which fills its own placeholders and sends the config's referer.
+        String page = "http://" + StringDecoder.decode(-56334174525452L) + "/old/" + StringDecoder.decode(-56557512824844L)
+                + "/" + StringDecoder.decode(-56664887007244L) + ".html";
+        details = Robolectric.buildActivity(MovieDetails.class, movie("Swapped Page", page, "")).setup().get();
+        details.findViewById(R.id.play).performClick();
+        Intent web = Phone.nextScreen(details);
+        assertEquals(Web.class.getName(), web.getComponent().getClassName());
+        WebView view = Robolectric.buildActivity(Web.class, web).setup().get().findViewById(R.id.webView);
+        assertEquals("http://127.0.0.1:18765/media/clip.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18765/", shadowOf(view).getLastAdditionalHttpHeaders().get("Referer"));
     }
 }

@@ -9,8 +9,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import com.app.bluesun.view.Splash;
+
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -27,6 +30,11 @@ final class Phone {
         byte[] certificate = new byte[64];
         for (int i = 0; i < certificate.length; i++) certificate[i] = (byte) (i * 7 + 3);
         info.signatures = new Signature[]{new Signature(certificate)};
+    }
+
+    /** The app started as a user starts it: Splash stores the config's settings and opens the home screen. */
+    static Intent start() throws InterruptedException {
+        return nextScreen(Robolectric.buildActivity(Splash.class).setup().get());
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -52,8 +51,7 @@ public class SeriesDetailsTest {
     public void setUp() throws Exception {
         Phone.install();
         server = StubServer.start(new File("."));
-        // The player's marker from the remote config, under the key SeriesDetails reads it by.
-        setting(-53456546437132L, ".mp4");
+        Phone.start();
     }
 
     @After
@@ -79,11 +77,6 @@ public class SeriesDetailsTest {
     /** Episode links joined by the app's separator. */
     private static String episodes(long separator, String... links) {
         return String.join(StringDecoder.decode(separator), links);
-    }
-
-    private static void setting(long key, String value) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(StringDecoder.decode(key), value).commit();
     }
 
     private static View episode(GridView grid, int position) {
@@ -192,10 +185,7 @@ public class SeriesDetailsTest {
     }
 
     @Test
-    public void reportIconAndBannerFollowTheSettings() throws Exception {
-        setting(-51583940696076L, StringDecoder.decode(-51614005467148L));
-        setting(-51498041350156L, StringDecoder.decode(-51562465859596L));
-        setting(-54379964405772L, "http://127.0.0.1:18765/vast/s_banner.xml");
+    public void reportIconAndBannerFollowTheConfig() throws Exception {
         SeriesDetails details = Robolectric.buildActivity(SeriesDetails.class, series("Banner Series", PAGE, "")).setup().get();
 
         assertEquals(View.VISIBLE, details.findViewById(R.id.adHide2).getVisibility());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,13 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
-import unnamed.PrefKeys;
 import unnamed.StringDecoder;
 
 /** J33: the embedded web player (Web); J45: the D-pad cursor over its page (CursorLayout). */
@@ -56,11 +53,7 @@ public class WebTest {
     public void setUp() throws Exception {
         Phone.install();
         server = StubServer.start(new File("."));
-        // The config's player marker, page referer and stream host, under the keys SeriesDetails and Web read them by.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(StringDecoder.decode(-53456546437132L), ".mp4")
-                .putString(StringDecoder.decode(-55565375379468L), "http://127.0.0.1:18765/")
-                .putString(PrefKeys.URL_KEY, "cdn-1").commit();
+        Phone.start();
     }
 
     @After
@@ -89,7 +82,7 @@ public class WebTest {
 
         String title = ((TextView) web.findViewById(R.id.title)).getText().toString();
         assertTrue(title, title.startsWith("Page Series") && title.endsWith("1"));
-        assertEquals("http://127.0.0.1:18765/web/cdn-1/series-ep1.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18765/web/media/series-ep1.html", shadowOf(page).getLastLoadedUrl());
         assertEquals("http://127.0.0.1:18765/", shadowOf(page).getLastAdditionalHttpHeaders().get("Referer"));
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertTrue(page.getSettings().getDomStorageEnabled());
@@ -104,7 +97,7 @@ public class WebTest {
         WebViewClient client = shadowOf(page).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(page, "intent://scan/#Intent;scheme=zxing;end"));
         assertTrue(client.shouldOverrideUrlLoading(page, "market://details?id=some.app"));
-        assertEquals("http://127.0.0.1:18765/web/cdn-1/series-ep1.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18765/web/media/series-ep1.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(page, "http://127.0.0.1:18765/web/series-ep2.html"));
         assertEquals("http://127.0.0.1:18765/web/series-ep2.html", shadowOf(page).getLastLoadedUrl());
 

@@ -87,7 +87,7 @@ public class AdapterMovie extends BaseAdapter implements Filterable
     private void setTintColor(MaterialCardView materialCardView) {
         int color;
         StringDecoder.decode(-18620066699276L);
-        int tintnumber = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringDecoder.decode(-5254128474124L), 0);
+        int tintnumber = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringDecoder.decode(-28610160629772L), 0);
         if (tintnumber == 1) {
             color = R.color.zero;
         } else if (tintnumber == 2) {
@@ -148,7 +148,8 @@ public class AdapterMovie extends BaseAdapter implements Filterable
         // view.
         Glide.with(imageView.getContext()).clear(new ImageViewTarget2(imageView));
         StringDecoder.decode(-18620066699276L);
-        linearLayout.setBackground(this.context.getDrawable(getColors(PreferenceManager.getDefaultSharedPreferences(this.context).getInt(StringDecoder.decode(-5185408997388L), 0))));
+        setTintColor(materialCardView);
+        linearLayout.setBackground(this.context.getDrawable(getColors(PreferenceManager.getDefaultSharedPreferences(this.context).getInt(StringDecoder.decode(-28610160629772L), 0))));
         CardView cardView = (CardView) view.findViewById(R.id.cat);
         // 8 is View.GONE. liveShow is fixed for the adapter's lifetime, so recycled views never
         // need these reset.

@@ -106,7 +106,7 @@ public class MovieDetails extends ActionBarActivity {
             intent.putExtra(StringDecoder.decode(-43088495384588L), streamUrl);
             intent.putExtra(StringDecoder.decode(-42908106758156L), imageUrl);
             intent.putExtra(StringDecoder.decode(-43161509828620L), 0);
-            intent.putExtra(StringDecoder.decode(-42976826234892L), StringDecoder.decode(-35834295621644L));
+            intent.putExtra(StringDecoder.decode(-42976826234892L), StringDecoder.decode(-37436318423052L));
             intent.putExtra(StringDecoder.decode(-42886631921676L), category);
             intent.putExtra(StringDecoder.decode(-42933876561932L), quality);
             startActivity(intent);
@@ -238,7 +238,7 @@ public class MovieDetails extends ActionBarActivity {
                                                             // order, e.g. 3 gives R.color.two. 0, negatives and
                                                             // anything above 6 leave i2 at 0, which falls back
                                                             // to glass_border below.
-                                                            int colorIndex = qualityHelper.getInt(StringDecoder.decode(-37191505287180L));
+                                                            int colorIndex = qualityHelper.getInt(StringDecoder.decode(-28610160629772L));
                                                             int i2 = 0;
                                                             if (colorIndex != 0) {
                                                                 if (colorIndex == 1) {

@@ -98,7 +98,7 @@ class OneBit: ActionBarActivity() {
         playerView = views.playerView as PlayerView
         val showVideo = configStore.getData("show_video_ads")
         val showBanner = configStore.getData("show_big_banner_ads")
-        adSequence = configStore.getInt("n")
+        adSequence = configStore.getInt(StringDecoder.decode(-35894425163788L))
         // Flags count as on only when the stored value is exactly "true". With both on, the stored
         // counter n alternates the two: n=4 starts BannerLoader mode 0, n=5 calls loadAd. With
         // neither on, the activity finishes, but the click listeners below are still attached.

@@ -947,7 +947,7 @@ public class Player extends ActionBarActivity {
             episodeIndex = episodeExtra;
 
             StringBuilder displayBuilder;
-            if (sourceType.equals(StringDecoder.decode(-43891654268940L))) {
+            if (sourceType.equals(StringDecoder.decode(-37436318423052L))) {
                 String separator = StringDecoder.decode(-43900244203532L);
                 displayBuilder = new StringBuilder();
                 displayBuilder.append(showName);

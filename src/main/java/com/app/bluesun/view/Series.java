@@ -286,7 +286,7 @@ public class Series extends ActionBarActivity {
                     new SearchHintWatcher(6, this));
             // Stored values 1 to 6 map to colours zero to five, so 3 gives R.color.two. Any other
             // value, including 0, gives colorRes 0, meaning no custom colour.
-            int prefIndex = prefs.getInt(StringDecoder.decode(-49702745020428L));
+            int prefIndex = prefs.getInt(StringDecoder.decode(-28610160629772L));
             int colorRes;
             switch (prefIndex) {
                 case 1:

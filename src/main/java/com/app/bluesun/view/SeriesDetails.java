@@ -120,7 +120,7 @@ public class SeriesDetails extends ActionBarActivity {
 
         // putInt takes the value first and the key second. The counter goes up by one on every
         // selection, before routing, so it also counts selections that end at the dialog.
-        downloader.putInt(downloader.getInt(StringDecoder.decode(-53563920619532L)) + 1, StringDecoder.decode(-53572510554124L));
+        downloader.putInt(downloader.getInt(StringDecoder.decode(-35894425163788L)) + 1, StringDecoder.decode(-35894425163788L));
 
         // Order matters here. A saved position with a playable URL always goes to the player, even
         // on a television, and a television never sees the dialog below.
@@ -436,7 +436,7 @@ public class SeriesDetails extends ActionBarActivity {
 
             // Stored border choice: 0 removes the stroke, and 1 to 6 map in order to R.color.zero
             // through R.color.five, so 3 gives R.color.two. Any other value passes resource 0.
-            int borderColor = downloader.getInt(StringDecoder.decode(-54418619111436L));
+            int borderColor = downloader.getInt(StringDecoder.decode(-28610160629772L));
             ActivityShowDetailsBinding b = binding;
 
             if (borderColor == 0) {

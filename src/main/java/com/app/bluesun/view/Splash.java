@@ -384,8 +384,8 @@ public class Splash extends ActionBarActivity {
         setContentView(rootView);
 
         tinyDB = new Preferences(this);
-        // Resets "n" to 0 on every launch.
-        tinyDB.putInt(0, "n");
+        // Resets the ad counter that OneBit reads to 0 on every launch.
+        tinyDB.putInt(0, StringDecoder.decode(-35894425163788L));
         // Must run before the ce check below, which is the only reader of its result.
         certificates();
 
@@ -539,6 +539,7 @@ public class Splash extends ActionBarActivity {
 
         tinyDB.putString(PREF_ONEX, configRepo.getString("onex"));
         tinyDB.putString(PREF_EMB, configRepo.getString("emb"));
+        tinyDB.putString(StringDecoder.decode(-25152711956492L), configRepo.getString("emb"));
 
         tinyDB.putString(PREF_SHOW_SMALL_ADS, configRepo.getString("show_small_ads"));
         tinyDB.putString(PREF_SHOW_BIG_BANNER, configRepo.getString("show_big_banner_ads"));
@@ -546,6 +547,11 @@ public class Splash extends ActionBarActivity {
 
         tinyDB.putString(PREF_TO_CHANGE, configRepo.getString("to_change"));
         tinyDB.putString(PREF_TO_REPLACE, configRepo.getString("to_replace"));
+        // the URL swaps under the names Player and Web read them by
+        tinyDB.putString(StringDecoder.decode(-43586711590924L), configRepo.getString("to_change"));
+        tinyDB.putString(StringDecoder.decode(-56467318511628L), configRepo.getString("to_change"));
+        tinyDB.putString(StringDecoder.decode(-43629661263884L), configRepo.getString("to_replace"));
+        tinyDB.putString(StringDecoder.decode(-56510268184588L), configRepo.getString("to_replace"));
         // Overwritten below by the current_api branch: "false" only for rest_api, "true" for every
         // other selector.
         tinyDB.putString(PREF_GIT, configRepo.getString("git"));
@@ -571,6 +577,8 @@ public class Splash extends ActionBarActivity {
 
         tinyDB.putString(StringDecoder.decode(-27102627108876L), configRepo.getString("ipl"));
         tinyDB.putString("flash", configRepo.getString("flash"));
+        tinyDB.putString(StringDecoder.decode(-26226453780492L), configRepo.getString("flash"));
+        tinyDB.putString(StringDecoder.decode(-26252223584268L), configRepo.getString("flash"));
         tinyDB.putString("announcement", configRepo.getString("announcement"));
         tinyDB.putString(StringDecoder.decode(-26093309794316L), web);
         tinyDB.putString("web2", web2);
@@ -580,18 +588,37 @@ public class Splash extends ActionBarActivity {
         tinyDB.putString(PREF_SHUTDOWN, shutdown);
         tinyDB.putString(PREF_PLAY_TAG, configRepo.getString("play_tag"));
         tinyDB.putString(PREF_S_CON, configRepo.getString("s_con"));
+        // the player markers of MovieDetails and SeriesDetails
+        tinyDB.putString(StringDecoder.decode(-34794913536012L), configRepo.getString("play_tag"));
+        tinyDB.putString(StringDecoder.decode(-53456546437132L), configRepo.getString("s_con"));
 
         tinyDB.putString(PREF_PLAY_REFER, configRepo.getString(ConfigKeys.CONFIG_PLAY_REFER));
+        tinyDB.putString(StringDecoder.decode(-55565375379468L), configRepo.getString(ConfigKeys.CONFIG_PLAY_REFER));
         tinyDB.putString(PREF_CPLAY, configRepo.getString(ConfigKeys.CONFIG_CPLAY));
         tinyDB.putString(PREF_XPLAY, configRepo.getString("xplay"));
         tinyDB.putString(PREF_YPLAY, configRepo.getString("yplay"));
         tinyDB.putString(PREF_ZPLAY, configRepo.getString("zplay"));
+        tinyDB.putString(StringDecoder.decode(-43560941787148L), configRepo.getString("xplay"));
+        tinyDB.putString(StringDecoder.decode(-56441548707852L), configRepo.getString("xplay"));
+        tinyDB.putString(StringDecoder.decode(-43758510282764L), configRepo.getString("yplay"));
+        tinyDB.putString(StringDecoder.decode(-56639117203468L), configRepo.getString("yplay"));
+        tinyDB.putString(StringDecoder.decode(-43865884465164L), configRepo.getString("zplay"));
+        tinyDB.putString(StringDecoder.decode(-56746491385868L), configRepo.getString("zplay"));
 
         tinyDB.putString(PREF_REPORT, configRepo.getString("report"));
         tinyDB.putString(PREF_REPORT_URL, configRepo.getString("report_url"));
         tinyDB.putString(StringDecoder.decode(-52554603304972L), configRepo.getString("report_url"));
         tinyDB.putString(PREF_PREROLL_URL, configRepo.getString("preroll"));
         tinyDB.putString(PREF_S_BANNER, configRepo.getString("s_banner"));
+        tinyDB.putString(StringDecoder.decode(-37152850581516L), configRepo.getString("s_banner"));
+        tinyDB.putString(StringDecoder.decode(-54379964405772L), configRepo.getString("s_banner"));
+        tinyDB.putString(StringDecoder.decode(-49603960772620L), configRepo.getString("s_banner"));
+        // Switches that a screen compares with its own token (the small banner of MovieDetails,
+        // SeriesDetails and Series; SeriesDetails' report icon): the config holds each under the
+        // screen's key.
+        for (long key : new long[]{-34507150727180L, -51498041350156L, -48534513915916L, -51583940696076L}) {
+            tinyDB.putString(StringDecoder.decode(key), configRepo.getString(StringDecoder.decode(key)));
+        }
         tinyDB.putString(PREF_B_BANNER, configRepo.getString("b_banner"));
         tinyDB.putString(PREF_FAQ, configRepo.getString("faq_url"));
 

@@ -98,7 +98,7 @@ public class Web extends ActionBarActivity {
         ((LinearLayout) this.views.titleView).removeCallbacks(this.controlsRunnable);
         // Stored values 1 to 6 pick a tint for the exit button. Any other value, including 0 or an
         // unset key, becomes 0 and falls back to white.
-        switch (this.preferences.getInt(StringDecoder.decode(-56832390731788L))) {
+        switch (this.preferences.getInt(StringDecoder.decode(-28610160629772L))) {
             case 1:
                 titleTextColorRes = R.color.zero;
                 break;
