@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +32,7 @@ import com.app.bluesun.library.DAOWatch;
 import com.app.bluesun.library.RoomDBWatch;
 import com.app.bluesun.library.WatchList;
 import com.app.bluesun.library.WatchlistView;
+import com.app.bluesun.view.Announcement;
 import com.app.bluesun.view.LiveStream;
 import com.app.bluesun.view.Main;
 import com.app.bluesun.view.MovieDetails;
@@ -36,6 +41,7 @@ import com.app.bluesun.view.MoviesTabs;
 import com.app.bluesun.view.Series;
 import com.app.bluesun.view.SeriesDetails;
 import com.app.bluesun.view.Splash;
+import com.app.bluesun.view.Web;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -151,7 +157,7 @@ public class MainTest {
         Intent home = home();
         DAOWatch dao = RoomDBWatch.getInstance(app).dao();
         for (WatchList old : dao.getAll()) dao.delete(old);
-        dao.insert(new WatchList(0, "Saved Movie", "2020", "0", "", "Action", "HD", 5000L, 0, "0", "0",
+        dao.insert(new WatchList(0, "Saved Movie", "2020", StringDecoder.decode(-37436318423052L), "", "Action", "HD", 5000L, 0, "0", "0",
                 "http://127.0.0.1:18765/media/saved.mp4", ""));
         dao.insert(new WatchList(0, "Saved Series", "2021", "2", "", "Drama", "7.1", 9000L, 3, "0", "0",
                 "http://127.0.0.1:18765/media/e1.mp4", ""));
@@ -365,14 +371,40 @@ public class MainTest {
         main.findViewById(R.id.movies).performClick();
         MoviesTabs tabs = Robolectric.buildActivity(MoviesTabs.class, Phone.nextScreen(main)).setup().get();
         TabLayout tabLayout = tabs.findViewById(R.id.tabLayout);
-        assertEquals(main.getColor(R.color.one), tabLayout.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
+        int one = main.getColor(R.color.one);
+        assertEquals(one, tabLayout.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
+        assertEquals(one, ((MaterialCardView) MoviesTabsTest.grid(tabs, 0).getChildAt(0).findViewById(R.id.card_view)).getStrokeColor());
+        RecyclerView feature = main.findViewById(R.id.featureRecyclerview);
+        MovieDetails movie = Robolectric.buildActivity(MovieDetails.class, tap(main, feature, 0, R.id.main_cover)).setup().get();
+        assertEquals(one, ((MaterialCardView) movie.findViewById(R.id.card_view)).getStrokeColor());
+        SeriesDetails series = Robolectric.buildActivity(SeriesDetails.class, tap(main, feature, 1, R.id.main_cover)).setup().get();
+        assertEquals(one, ((MaterialCardView) series.findViewById(R.id.card_view)).getStrokeColor());
+        Series shows = Robolectric.buildActivity(Series.class, press(main, R.id.webshow, Series.class)).setup().get();
+        LayerDrawable head = (LayerDrawable) shows.findViewById(R.id.head).getBackground();
+        assertEquals(one, shadowOf((GradientDrawable) head.findDrawableByLayerId(R.id.stroke_layer)).getStrokeColor());
+        Web web = Robolectric.buildActivity(Web.class, new Intent(app, Web.class)).setup().get();
+        assertEquals(new PorterDuffColorFilter(one, PorterDuff.Mode.SRC_ATOP), ((ImageView) web.findViewById(R.id.exit)).getColorFilter());
+        movie.findViewById(R.id.add_library).performClick();
 
         // The next home screen starts in the chosen theme; after six the cycle comes back to none.
         Main again = open(home);
         MaterialCardView againTop = again.findViewById(R.id.top);
-        assertEquals(main.getColor(R.color.one), againTop.getStrokeColor());
+        assertEquals(one, againTop.getStrokeColor());
+        RecyclerView library = again.findViewById(R.id.libraryRecyclerview);
+        Phone.await("the library row", () -> library.getChildCount() == 1);
+        assertEquals(one, ((MaterialCardView) library.getChildAt(0).findViewById(R.id.card_view)).getStrokeColor());
         for (int i = 0; i < 5; i++) again.findViewById(R.id.logo).performLongClick();
         assertEquals(main.getColor(R.color.glass_border), againTop.getStrokeColor());
+    }
+
+    @Test
+    public void theNewsTickerShowsTheConfigsTextAndOpensTheAnnouncement() throws Exception {
+        Main main = open(home());
+        TextView ticker = main.findViewById(R.id.updates);
+        assertEquals(View.VISIBLE, ticker.getVisibility());
+        assertEquals("New episodes every Friday", ticker.getText().toString());
+        ticker.performClick();
+        assertEquals(Announcement.class.getName(), Phone.nextScreen(main).getComponent().getClassName());
     }
 
     @Test

@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.bluesun.view.MovieDetails;
 import com.app.bluesun.view.OneBit;
 import com.app.bluesun.view.Player;
+import com.app.bluesun.view.SeriesDetails;
 
 import java.io.File;
 import java.time.Duration;
@@ -35,6 +38,8 @@ import unnamed.VideoPlayer;
 /** J34: the interstitial ad (banner or pre-roll video from the VAST files, countdown, close). */
 @RunWith(RobolectricTestRunner.class)
 public class OneBitTest {
+
+    private static final String MEDIA = "http://127.0.0.1:18765/media/clip.mp4";
 
     private StubServer server;
     private Preferences prefs;
@@ -120,13 +125,29 @@ public class OneBitTest {
         prefs.putString("show_big_banner_ads", "true");
         assertEquals("/vast/b_banner.xml", firstAdRequest(ad(false)));
         assertEquals("/vast/preroll.xml", firstAdRequest(ad(true)));
-        prefs.putInt(1, "n");
+        prefs.putInt(1, StringDecoder.decode(-35894425163788L));
         assertEquals("/vast/preroll.xml", firstAdRequest(ad(false)));
 
         prefs.putString("show_video_ads", "false");
         prefs.putString("b_banner", "http://127.0.0.1:18765/vast/none.xml");
         OneBit failed = Robolectric.buildActivity(OneBit.class, ad(false)).setup().get();
         Phone.await("the failed ad to close", failed::isFinishing);
+    }
+
+    @Test
+    public void eachPlayFromTheDetailsScreensTurnsTheAdsInTurn() throws Exception {
+        // The config turns both ads on, and Splash starts the counter at 0.
+        Phone.start();
+        assertEquals("/vast/b_banner.xml", firstAdRequest(ad(false)));
+        MovieDetails movie = Robolectric.buildActivity(MovieDetails.class, MovieDetailsTest.movie("Movie", MEDIA, "")).setup().get();
+        Phone.await("its small banner", () -> requested("/vast/impression/s_banner"));
+        movie.findViewById(R.id.play).performClick();
+        assertEquals("/vast/preroll.xml", firstAdRequest(ad(false)));
+        SeriesDetails series = Robolectric.buildActivity(SeriesDetails.class, SeriesDetailsTest.series("Show", MEDIA, "")).setup().get();
+        Phone.await("its small banner", () -> requested("/vast/impression/s_banner"));
+        GridView episodes = series.findViewById(R.id.gridViewEp);
+        episodes.performItemClick(episodes.getAdapter().getView(0, null, episodes), 0, 0);
+        assertEquals("/vast/b_banner.xml", firstAdRequest(ad(false)));
     }
 
     /** As Player.onCreate builds it. */

@@ -24,6 +24,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.bluesun.library.RoomDBWatch;
+import com.app.bluesun.view.Main;
+import com.app.bluesun.view.MovieDetails;
 import com.app.bluesun.view.OneBit;
 import com.app.bluesun.view.Player;
 
@@ -89,9 +91,7 @@ public class PlayerTest {
     @Test
     public void playsTheMovieWithItsControlsBannerAndHistoryRow() throws Exception {
         server = StubServer.start(new File("."));
-        prefs.putString("show_small_ads", "true");
-        prefs.putString("s_banner", "http://127.0.0.1:18765/vast/s_banner.xml");
-        prefs.putString("cplay", "media");
+        Phone.start();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(StringDecoder.decode(-43947488843788L), true);
         ActivityController<Player> controller = Robolectric.buildActivity(Player.class,
                 movie("Movie One", "http://127.0.0.1:18765/" + StringDecoder.decode(-43341898455052L) + "/clip.mp4", 0));
@@ -160,6 +160,37 @@ public class PlayerTest {
         long time = paused;
         Phone.await("the history row", () -> db.dao().getAll().stream()
                 .anyMatch(row -> row.getTitle().equals("Movie One") && row.getTime() == time));
+    }
+
+    @Test
+    public void aMovieWatchedFromItsDetailsStaysAMovieAndResumesFromTheLibrary() throws Exception {
+        server = StubServer.start(new File("."));
+        Intent home = Phone.start();
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, MovieDetailsTest.movie("Marked Movie", MEDIA, "")).setup().get();
+        details.findViewById(R.id.play).performClick();
+        ActivityController<Player> controller = Robolectric.buildActivity(Player.class, Phone.nextScreen(details)).setup();
+        Player player = controller.get();
+        // Titled as a film: the title and its category, no season or episode.
+        assertEquals("Marked Movie" + StringDecoder.decode(-43900244203532L) + "2024", player.controlViews.title.getText().toString());
+        VideoPlayer engine = (VideoPlayer) player.playbackManager.player;
+        Phone.await("playback", engine::isPlaying);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        controller.pause().stop().destroy();
+        long time = prefs.prefs.getLong("last_time", 0);
+        assertTrue(time >= 30000);
+        RoomDBWatch db = RoomDBWatch.getInstance(player);
+        Phone.await("the history row", () -> db.dao().getAll().stream().anyMatch(row -> row.getTitle().equals("Marked Movie")));
+
+        // Its library card opens the movie's details, which play it on from where it stopped.
+        Main main = Robolectric.buildActivity(Main.class, home).setup().get();
+        RecyclerView library = main.findViewById(R.id.libraryRecyclerview);
+        Phone.await("the library card", () -> library.getChildCount() == 1);
+        library.getChildAt(0).findViewById(R.id.grid_image).performClick();
+        Intent movie = Phone.nextScreen(main);
+        assertEquals(MovieDetails.class.getName(), movie.getComponent().getClassName());
+        MovieDetails again = Robolectric.buildActivity(MovieDetails.class, movie).setup().get();
+        again.findViewById(R.id.play).performClick();
+        assertEquals(time, Phone.nextScreen(again).getLongExtra(StringDecoder.decode(-43174394730508L), 0));
     }
 
     @Test

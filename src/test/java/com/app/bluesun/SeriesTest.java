@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.bluesun.view.MainTv;
+import com.app.bluesun.view.MovieDetails;
 import com.app.bluesun.view.Season;
 import com.app.bluesun.view.Series;
 import com.app.bluesun.view.SeriesDetails;
@@ -20,9 +23,12 @@ import com.app.bluesun.view.Splash;
 
 import java.io.File;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +44,9 @@ public class SeriesTest {
 
     private static final String API = "http://127.0.0.1:18765/api/";
     private StubServer server;
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -147,5 +156,31 @@ public class SeriesTest {
         GridView cached = openFromTvMenu(tv).findViewById(R.id.gridView);
         Phone.await("the cached series", () -> cached.getChildCount() == 2);
         assertEquals("Show One", text(cached, 1, R.id.grid_text));
+    }
+
+    @Test
+    public void theSmallBannerShowsWhenTheConfigTurnsItOn() throws Exception {
+        Phone.start();
+        Series series = openFromTvMenu();
+        assertEquals(View.VISIBLE, series.findViewById(R.id.adHide2).getVisibility());
+        ImageView banner = series.findViewById(R.id.one_x_banner);
+        Phone.await("the banner", () -> banner.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theSmallBannerStaysHiddenWhenTheConfigTurnsItOff() throws Exception {
+        server.stop();
+        JSONObject off = FreshStart.config("-34507150727180", "false").put("-51498041350156", "false").put("-48534513915916", "false");
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", new JSONObject().put("entries", off).toString());
+        Phone.start();
+        assertEquals(View.GONE, openFromTvMenu().findViewById(R.id.adHide2).getVisibility());
+        MovieDetails movie = Robolectric.buildActivity(MovieDetails.class,
+                MovieDetailsTest.movie("Movie", "http://127.0.0.1:18765/media/clip.mp4", "")).setup().get();
+        assertEquals(View.GONE, movie.findViewById(R.id.adHide2).getVisibility());
+        assertEquals(View.VISIBLE, movie.findViewById(R.id.card_view).getVisibility());
+        SeriesDetails episodes = Robolectric.buildActivity(SeriesDetails.class,
+                SeriesDetailsTest.series("Show", "http://127.0.0.1:18765/media/clip.mp4", "")).setup().get();
+        assertEquals(View.GONE, episodes.findViewById(R.id.adHide2).getVisibility());
+        assertEquals(View.VISIBLE, episodes.findViewById(R.id.card_view).getVisibility());
     }
 }
