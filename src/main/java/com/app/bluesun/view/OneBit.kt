@@ -100,7 +100,7 @@ class OneBit: ActionBarActivity() {
         val showBanner = configStore.getData("show_big_banner_ads")
         adSequence = configStore.getInt(StringDecoder.decode(-35894425163788L))
         // Flags count as on only when the stored value is exactly "true". With both on, the stored
-        // counter n alternates the two: n=4 starts BannerLoader mode 0, n=5 calls loadAd. With
+        // counter alternates the two: 4 starts BannerLoader mode 0, 5 calls loadAd. With
         // neither on, the activity finishes, but the click listeners below are still attached.
         if (showVideo == "true" && showBanner == "true") {
             if (fromIpl) loadAd()
