@@ -159,6 +159,8 @@ public class OneBitTest {
     }
 
     private String firstAdRequest(Intent intent) throws Exception {
+        // A pre-roll asked for before goes on to its inline file first.
+        Phone.await("the last pre-roll", () -> !requested("/vast/preroll.xml") || requested("/vast/preroll_inline.xml"));
         server.requests.clear();
         Robolectric.buildActivity(OneBit.class, intent).setup();
         Phone.await("the VAST request", () -> server.requests.stream().anyMatch(r -> r.path.endsWith(".xml")));
