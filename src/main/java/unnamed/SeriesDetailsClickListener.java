@@ -24,7 +24,7 @@ public final class SeriesDetailsClickListener implements View.OnClickListener {
         SeriesDetails seriesDetails = this.details;
         switch (i2) {
             case 0:
-                WatchList watchList = new WatchList(0, seriesDetails.showTitle, seriesDetails.pendingTag, seriesDetails.slug, seriesDetails.coverUrl, seriesDetails.episodeTitle, seriesDetails.genre, 0L, seriesDetails.episodeCount, seriesDetails.seasonName, seriesDetails.description, seriesDetails.category, seriesDetails.provider);
+                WatchList watchList = new WatchList(0, seriesDetails.showTitle, seriesDetails.seasonTitle, seriesDetails.slug, seriesDetails.coverUrl, seriesDetails.episodeTitle, seriesDetails.genre, 0L, seriesDetails.episodeCount, seriesDetails.seasonName, seriesDetails.description, seriesDetails.category, seriesDetails.provider);
                 String s_hotShowName = seriesDetails.dbWatch.dao().check(seriesDetails.showTitle);
                 if (seriesDetails.showTitle.equals(s_hotShowName)) {
                     seriesDetails.dbWatch.dao().remove(seriesDetails.showTitle, seriesDetails.slug);

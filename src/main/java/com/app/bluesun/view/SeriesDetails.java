@@ -334,6 +334,8 @@ public class SeriesDetails extends ActionBarActivity {
 
             showTitle = getIntent().getStringExtra(StringDecoder.decode(-51094314424332L));
             pendingTag = getIntent().getStringExtra(StringDecoder.decode(-51120084228108L));
+            // the year the library row keeps (the banner's link may replace pendingTag)
+            seasonTitle = pendingTag;
             episodeTitle = getIntent().getStringExtra(StringDecoder.decode(-51141559064588L));
             slug = getIntent().getStringExtra(StringDecoder.decode(-51167328868364L));
             pageTitle = StringDecoder.decode(-51197393639436L) + slug;
