@@ -5,6 +5,7 @@ package unnamed;
  */
 public class ArrayList2 extends UriSchemeSet {
     public static final EmptyListValue EMPTY = new EmptyListValue();
+    public static final ResourceFactory INSTANCE = new ResourceFactory();
 
     public ArrayList2(Object[] array, int size) {
         super(array, size);

@@ -12,6 +12,10 @@ public final class AudioNoisyManager {
     public final boolean isInternal;
     public final Object state = new AtomicMarkableReference(new StringMap(), false);
     public final Object pendingTask = new AtomicReference();
+    // As a player's audio-becoming-noisy switch (NoisyReceiverToggle): the context its receiver
+    // registers with, and the receiver.
+    public Object context;
+    public Object receiver;
 
     public AudioNoisyManager(FileStore owner, boolean isInternal) {
         this.owner = owner;

@@ -8,6 +8,15 @@ public final class ByteReader {
     public int position;
     public int limit;
 
+    public ByteReader() {
+    }
+
+    // size zeroed bytes, all readable.
+    public ByteReader(int size) {
+        this.data = new byte[size];
+        this.limit = size;
+    }
+
     // Reads data from the start, up to limit.
     public void resetTo(int limit, byte[] data) {
         this.data = data;
@@ -31,6 +40,28 @@ public final class ByteReader {
                 | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
         position += 4;
         return value;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
+    }
+
+    public long readLong() {
+        return readUnsignedInt() << 32 | readUnsignedInt();
+    }
+
+    // Four bytes of seven bits each, as ID3 tags give sizes.
+    public int readSynchSafeInt() {
+        return readUnsignedByte() << 21 | readUnsignedByte() << 14 | readUnsignedByte() << 7 | readUnsignedByte();
+    }
+
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
     }
 
     public void skipBytes(int count) {

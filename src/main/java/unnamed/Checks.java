@@ -34,6 +34,12 @@ public final class Checks {
         }
     }
 
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void check(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

@@ -38,7 +38,7 @@ extends LoadableChunk {
             }
         }
         SampleSink sink = output.track(this.trackIndex);
-        sink.format(this.trackFormat);
+        sink.setFormat(this.trackFormat);
         try {
             // Resume from the bytes already read.
             l = source.open(this.spec.subrange(this.bytesLoaded));
@@ -56,10 +56,10 @@ extends LoadableChunk {
             }
             int size = (int)this.bytesLoaded;
             // The whole payload is written as one sample with flag 1.
-            sink.sampleMetadata(this.startTime, 1, size, 0, null);
+            sink.outputSampleMetadata(this.startTime, 1, size, 0, null);
         }
         finally {
-            UrlUtils.closeQuietly(source);
+            StreamCloser.closeQuietly(source);
         }
         // Set only when loading ends without an exception; the finally block closes the source in
         // both cases.

@@ -1,10 +1,28 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * Builds a MediaFormat.
+ * Builds a MediaFormat; the container and track details a reader sets are kept with the builder.
  */
 public final class FormatBuilder {
+    public String id;
+    public String containerMimeType;
+    public String sampleMimeType;
+    public String codecs;
+    public String language;
+    public List initializationData;
+    public Object drmInitData;
+    public long subsampleOffsetUs;
+    public int cueReplacementBehavior;
+    public int width;
+    public int height;
+
     public MediaFormat build() {
-        return new MediaFormat();
+        MediaFormat format = new MediaFormat();
+        format.sampleMimeType = sampleMimeType;
+        format.width = width;
+        format.height = height;
+        return format;
     }
 }

@@ -139,9 +139,9 @@ public final class HeicExtractor implements ContainerExtractor {
                     final SeekMap resultSeekMap = new SeekMap(0L, lastVideoSampleOffsetBytes - atomHeaderLength, -9223372036854775807L, lastVideoSampleOffsetBytes, fileBoxSize - atomHeaderLength);
                     final SampleSink imageOutput = extractorOutput.track(1024, 4);
                     final FormatBuilder formatBuilder = new FormatBuilder();
-                    formatBuilder.sampleMimeType = MimeTypes.getMimeType("image/heic");
+                    formatBuilder.sampleMimeType = MimeTypes.lookup("image/heic");
                     formatBuilder.drmInitData = new MetadataList(new MetadataEntry[]{resultSeekMap});
-                    ViewUtils.setFormat(formatBuilder, imageOutput);
+                    ListUtil.applyFormat(formatBuilder, imageOutput);
                     state = 2;
                     break;
                 }

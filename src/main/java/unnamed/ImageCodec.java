@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ImageCodec implements Codec {
+public final class ImageCodec implements ContentExtractor {
     public final int mode;
 
     public final FormatDescriptor format;
@@ -26,7 +26,7 @@ public final class ImageCodec implements Codec {
     private final void recycle() {
     }
 
-    @Override // unnamed.Codec
+    @Override // unnamed.ContentExtractor
     public final void init(TrackOutputs outputs) {
         switch (this.mode) {
             case 0:
@@ -38,7 +38,7 @@ public final class ImageCodec implements Codec {
         }
     }
 
-    @Override // unnamed.Codec
+    @Override // unnamed.ContentExtractor
     public final List getSupportedTypes() {
         switch (this.mode) {
             default:
@@ -47,7 +47,7 @@ public final class ImageCodec implements Codec {
         }
     }
 
-    @Override // unnamed.Codec
+    @Override // unnamed.ContentExtractor
     public final boolean probe(DataReader3 input) {
         switch (this.mode) {
             case 0:
@@ -57,7 +57,7 @@ public final class ImageCodec implements Codec {
         }
     }
 
-    @Override // unnamed.Codec
+    @Override // unnamed.ContentExtractor
     public final int read(DataReader3 input, PositionHolder position) {
         switch (this.mode) {
             case 0:
@@ -67,13 +67,13 @@ public final class ImageCodec implements Codec {
         }
     }
 
-    @Override // unnamed.Codec
-    public final Codec copy() {
+    @Override // unnamed.ContentExtractor
+    public final ContentExtractor copy() {
         int i = this.mode;
         return this;
     }
 
-    @Override // unnamed.Codec
+    @Override // unnamed.ContentExtractor
     public final void seek(long position, long timeUs) {
         switch (this.mode) {
             case 0:
@@ -85,7 +85,7 @@ public final class ImageCodec implements Codec {
         }
     }
 
-    @Override // unnamed.Codec
+    @Override // unnamed.ContentExtractor
     public final void release() {
         int i = this.mode;
     }

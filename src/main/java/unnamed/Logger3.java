@@ -22,6 +22,10 @@ public final class Logger3 {
         Log.w(tag, message);
     }
 
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

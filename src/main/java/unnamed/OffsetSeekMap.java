@@ -21,6 +21,6 @@ public final class OffsetSeekMap extends ForwardingSeekMap {
         // gives 1200.
         long offset = this.offsetSource.startOffset;
         // both seek positions are shifted by the start offset
-        return new TypePair(new SeekPoint(points.first.timeUs, points.first.position + offset), new SeekPoint(points.second.timeUs, points.second.position + offset));
+        return new TypePair(new LongPair2(points.first.first, points.first.second + offset), new LongPair2(points.second.first, points.second.second + offset));
     }
 }

@@ -7,18 +7,18 @@ public interface SampleSink {
 
   void setFormat(MediaFormat format);
 
-  int readFromInput(InputReader input, int length, boolean allowEndOfInput);
+  int sampleData(InputReader input, int length, boolean allowEndOfInput);
 
 
-  void appendData(int length, ByteReader data);
+  void appendSampleData(int length, ByteReader data);
 
-  void setDuration(long durationUs);
+  void setDurationUs(long durationUs);
 
-  int appendFromInput(InputReader input, int length, boolean allowEndOfInput);
-
-
-  void appendBytes(ByteReader buffer, int offset, int length);
+  int readSample(InputReader input, int length, boolean allowEndOfInput);
 
 
-  void commitSample(long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData);
+  void appendSampleBytes(ByteReader buffer, int length, int offset);
+
+
+  void outputSampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData);
 }

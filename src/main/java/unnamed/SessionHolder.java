@@ -13,7 +13,7 @@ public final class SessionHolder implements SessionInfoHolder {
     public int counter;
     public boolean started;
 
-    public SessionHolder(SourceStream source, boolean enabled) {
+    public SessionHolder(MediaSource source, boolean enabled) {
         delegate = new WrappedSource(source, enabled);
         listeners = new ArrayList();
         lock = new Object();

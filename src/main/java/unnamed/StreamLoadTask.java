@@ -55,7 +55,7 @@ public final class StreamLoadTask extends ChunkSource {
             this.callback.onLoadFinished();
         } finally {
             // The data source is closed on every path, including cancel and error.
-            Logger3.closeQuietly(this.dataSource);
+            StreamCloser.closeQuietly(this.dataSource);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class SubtitleTrackOutput implements SampleSink {
   public byte[] buffer;
   public int bufferLimit;
   public int bufferStart;
-  public SubtitleDecoder decoder;
+  public CueParser decoder;
   public MediaFormat format;
   public boolean ignoreParseErrors;
 
@@ -62,7 +62,7 @@ public final class SubtitleTrackOutput implements SampleSink {
               ? this.decoderFactory.createDecoder(format)
               : null;
     }
-    SubtitleDecoder decoder = this.decoder;
+    CueParser decoder = this.decoder;
     SampleSink sampleSink = this.output;
     if (decoder == null) {
       sampleSink.setFormat(format);
@@ -70,12 +70,12 @@ public final class SubtitleTrackOutput implements SampleSink {
     }
     FormatBuilder builder = format.buildUpon();
     builder.sampleMimeType =
-        MimeTypes.normalizeMimeType("application/x-media3-cues");
+        MimeTypes.lookup("application/x-media3-cues");
     // The downstream format carries the original mime type in codecs.
     builder.codecs = mimeType;
     builder.subsampleOffsetUs = Long.MAX_VALUE;
     builder.cueReplacementBehavior = this.decoderFactory.getCueReplacementBehavior(format);
-    ListUtil.buildAndSetFormat(builder, sampleSink);
+    ListUtil.applyFormat(builder, sampleSink);
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class SubtitleTrackOutput implements SampleSink {
     // gives start 60.
     int sampleOffset = (this.bufferLimit - offset) - size;
     try {
-      this.decoder.parse(
+      this.decoder.parseCues(
           this.buffer,
           sampleOffset,
           size,

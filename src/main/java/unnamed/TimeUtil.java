@@ -8,6 +8,7 @@ public final class TimeUtil {
     public static final String BASE_AGENT = "AndroidXMedia3/1.10.1";
     // The country or language of unknown origin.
     public static final String UNKNOWN = "und";
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     public static long msToUs(long timeMs) {
         return timeMs == VideoPlayer.TIME_UNSET ? timeMs : timeMs * 1000;

@@ -57,8 +57,8 @@ public final class TsSectionReader implements PayloadReader {
                     FormatBuilder builder = new FormatBuilder();
                     idGenerator.checkInitialized();
                     builder.id = (String) idGenerator.formatId;
-                    builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
-                    builder.sampleMimeType = MimeTypes.normalizeMimeType("application/dvbsubs");
+                    builder.containerMimeType = MimeTypes.lookup("video/mp2t");
+                    builder.sampleMimeType = MimeTypes.lookup("application/dvbsubs");
                     builder.initializationData = Collections.singletonList(trackInfo.initializationData);
                     builder.language = trackInfo.language;
                     ListUtil.applyFormat(builder, output2);
@@ -75,8 +75,8 @@ public final class TsSectionReader implements PayloadReader {
                 FormatBuilder format = new FormatBuilder();
                 idGenerator.checkInitialized();
                 format.id = (String) idGenerator.formatId;
-                format.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
-                format.sampleMimeType = MimeTypes.normalizeMimeType("application/id3");
+                format.containerMimeType = MimeTypes.lookup("video/mp2t");
+                format.sampleMimeType = MimeTypes.lookup("application/id3");
                 ListUtil.applyFormat(format, track);
                 return;
             }
@@ -137,7 +137,7 @@ public final class TsSectionReader implements PayloadReader {
                     for (SampleSink outputSink : sinks) {
                         // Sample size is every payload byte written since the start, across all
                         // packets.
-                        outputSink.sampleMetadata(this.pts, 1, this.headerBytesLeft, 0, null);
+                        outputSink.outputSampleMetadata(this.pts, 1, this.headerBytesLeft, 0, null);
                     }
                     this.sawPacketStart = false;
                 }
@@ -150,7 +150,7 @@ public final class TsSectionReader implements PayloadReader {
                     // Emits only once the whole tag is written; a tag cut short is never emitted.
                     if (sampleSize != 0 && this.headerBytesLeft == sampleSize) {
                         Checks.checkState(this.pts != -9223372036854775807L);
-                        ((SampleSink) this.outputs).sampleMetadata(this.pts, 1, this.packetBytesLeft, 0, null);
+                        ((SampleSink) this.outputs).outputSampleMetadata(this.pts, 1, this.packetBytesLeft, 0, null);
                         this.sawPacketStart = false;
                     }
                 }
@@ -206,7 +206,7 @@ public final class TsSectionReader implements PayloadReader {
                     SampleSink[] sinks = (SampleSink[]) this.outputs;
                     for (SampleSink sink : sinks) {
                         data.setPosition(position);
-                        sink.sampleData(bytesAvailable, data);
+                        sink.appendSampleData(bytesAvailable, data);
                     }
                     this.headerBytesLeft += bytesAvailable;
                 }
@@ -244,7 +244,7 @@ public final class TsSectionReader implements PayloadReader {
                     }
                     // Caps the write at the end of the tag.
                     int bytesToWrite = Math.min(bytesAvailable, this.packetBytesLeft - this.headerBytesLeft);
-                    ((SampleSink) this.outputs).sampleData(bytesToWrite, data);
+                    ((SampleSink) this.outputs).appendSampleData(bytesToWrite, data);
                     this.headerBytesLeft += bytesToWrite;
                 }
                 return;

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Hands built formats and sample bytes to sample sinks.
+ */
+public final class ListUtil {
+    public static void applyFormat(FormatBuilder builder, SampleSink sink) {
+        sink.setFormat(builder.build());
+    }
+
+    public static void writeSampleData(SampleSink sink, ByteReader data, int length) {
+        sink.appendSampleBytes(data, length, 0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a set of render parameters belongs to.
+ */
+public interface RenderOwner {
+}

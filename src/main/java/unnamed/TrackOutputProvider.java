@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the sample sinks a chunk's reader writes its tracks to (TrackOutputs).
+ */
+public interface TrackOutputProvider extends TrackOutputs {
+}
