@@ -9,10 +9,22 @@ import android.view.View;
 
 import com.app.bluesun.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * App-wide checks, and the start of a database file's settings.
  */
 public final class AppPermissions {
+
+    // Audio channel masks as a list.
+    public static List<Integer> channelMasksOf(int... masks) {
+        List<Integer> list = new ArrayList<>(masks.length);
+        for (int mask : masks) {
+            list.add(mask);
+        }
+        return list;
+    }
 
     public static DatabaseBuilder databaseBuilder(Context context, Class<?> klass, String name) {
         return new DatabaseBuilder(context, klass, name);

@@ -20,6 +20,10 @@ public class ArrayList2 extends UriSchemeSet {
         return new ArrayList2(new Object[]{element}, 1);
     }
 
+    public static ListBuilder builder() {
+        return new ListBuilder();
+    }
+
     public static ArrayList2 copyOf(java.util.Collection elements) {
         return new ArrayList2(elements.toArray(), elements.size());
     }

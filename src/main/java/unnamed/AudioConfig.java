@@ -5,4 +5,8 @@ package unnamed;
  */
 public final class AudioConfig {
     public static final AudioConfig DEFAULT = new AudioConfig();
+
+    public android.media.AudioAttributes getAudioAttributes() {
+        return new android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_MEDIA).build();
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.PictureInPictureParams;
+import android.graphics.Bitmap;
+import android.os.Build;
 
 import com.app.bluesun.view.Splash;
 
@@ -26,6 +28,11 @@ public final class BitmapConfigs implements CompleteListener, ProviderCallback {
     // Kind 14: the callback a lazy provider starts with, before anyone waits on it
     @Override
     public void onResolved(ValueProvider provider) {
+    }
+
+    // The config of bitmaps that stay in graphics memory (API 26+), else ARGB_8888.
+    public static Bitmap.Config hardwareConfig() {
+        return Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
     }
 
     // The picture-in-picture params builder a screen keeps as an Object.

@@ -9,6 +9,8 @@ public final class Host {
     public final Manager manager;
     public final MessageAnimator animator;
     public final Application application;
+    // As the frame source of a FrameCallbackDispatcher: the Choreographer it posts frames to.
+    public Object choreographer;
 
     public Host(Manager manager, MessageAnimator animator, Application application) {
         this.manager = manager;

@@ -151,7 +151,7 @@ public abstract class SystemHelper {
             builder.add(
                     new FormatChannelMasks(directFormatChannelMasks.getKey(), directFormatChannelMasks.getValue()));
         }
-        BuiltList streamProfiles = builder.build();
+        ArrayList2 streamProfiles = builder.build();
         return new HdmiAudioHelper(streamProfiles, fallbackAudioCapabilities, offloadSpeedsSupported);
 
     }
@@ -190,7 +190,7 @@ public abstract class SystemHelper {
             }
         }
 
-        ArrayList<ProcessDetails> processDetails = new ArrayList<>(CollectionUtils.computeCapacity(sameUidProcesses, 10));
+        ArrayList<ProcessDetails> processDetails = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sameUidProcesses, 10));
 
         for (Object processInfo : sameUidProcesses) {
             RunningAppProcessInfo info = (RunningAppProcessInfo) processInfo;
@@ -198,7 +198,7 @@ public abstract class SystemHelper {
 
             // The default flag compares each process name with the application's process name from
             // ApplicationInfo.
-            processDetails.add(new ProcessDetails(info.pid, info.importance, processName, ValueEquality.isEqual(processName, packageName)));
+            processDetails.add(new ProcessDetails(info.pid, info.importance, processName, Logger3.equal(processName, packageName)));
         }
 
         return processDetails;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.util.AbstractList;
 import java.util.Objects;
 
@@ -15,6 +17,13 @@ public class UriSchemeSet extends AbstractList<Object> {
     public UriSchemeSet(Object[] array, int size) {
         this.array = array;
         this.size = size;
+    }
+
+    // True for the linear PCM audio encodings.
+    public static boolean isSupportedFormat(int encoding) {
+        return encoding == AudioFormat.ENCODING_PCM_8BIT || encoding == AudioFormat.ENCODING_PCM_16BIT
+                || encoding == AudioFormat.ENCODING_PCM_24BIT_PACKED || encoding == AudioFormat.ENCODING_PCM_32BIT
+                || encoding == AudioFormat.ENCODING_PCM_FLOAT;
     }
 
     @Override

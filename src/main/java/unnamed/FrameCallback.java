@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An animation run frame by frame; true once it has ended.
+ */
+public interface FrameCallback {
+    boolean doAnimationFrame(long frameTimeMs);
+}

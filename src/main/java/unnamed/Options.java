@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options an image decode is made with.
+ */
+public final class Options {
+}
