@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-public final class BytesCodec implements Codec, Encoder, Decoder, Sizer, Lifecycle, Reader, DrmSessionProvider, Processor, Validator, Parser, Writer, Handler2, Finalizer, Mapper, Loader2, Transformer2, Encodable, Closer2 {
+public final class BytesCodec implements Codec, Encoder, Decoder, Sizer, Lifecycle, Reader, DrmSessionManager, Processor, Validator, Parser, ByteWriter, Handler2, Finalizer, Mapper, Loader2, Transformer2, Encodable, Closer2 {
     public final int kind;
 
     public BytesCodec(int i) {
@@ -91,7 +91,7 @@ public final class BytesCodec implements Codec, Encoder, Decoder, Sizer, Lifecyc
     }
 
     @Override
-    public final ModelLoader createStreamer(Registry3 registry3) {
+    public final ModelLoader build(Registry3 registry3) {
         return new Streamer(0, new DownloadConverters(0));
     }
 

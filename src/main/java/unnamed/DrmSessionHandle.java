@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A DRM session a player uses to decrypt samples.
+ */
+public interface DrmSessionHandle {
+}

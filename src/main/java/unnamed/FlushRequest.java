@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a stream processor is flushed for: the stream that follows.
+ */
+public final class FlushRequest {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Which crash reports are collected: crashes, ANRs and build-id checks.
+ */
+public final class RetryFlags {
+    public final boolean collectReports;
+    public final boolean collectAnrs;
+    public final boolean collectBuildIds;
+
+    public RetryFlags(boolean collectReports, boolean collectAnrs, boolean collectBuildIds) {
+        this.collectReports = collectReports;
+        this.collectAnrs = collectAnrs;
+        this.collectBuildIds = collectBuildIds;
+    }
+}
