@@ -5,6 +5,7 @@ package unnamed;
  */
 public class ArrayList2 extends UriSchemeSet {
     public static final EmptyListValue EMPTY = new EmptyListValue();
+    public static final ResourceFactory INSTANCE = new ResourceFactory();
 
     public ArrayList2(Object[] array, int size) {
         super(array, size);
@@ -17,6 +18,10 @@ public class ArrayList2 extends UriSchemeSet {
 
     public static UriSchemeSet toList(Object element) {
         return new ArrayList2(new Object[]{element}, 1);
+    }
+
+    public static ListBuilder builder() {
+        return new ListBuilder();
     }
 
     public static ArrayList2 copyOf(java.util.Collection elements) {
