@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 /** One call of a request on a client, run on the calling thread. */
@@ -14,5 +16,14 @@ public final class CalendarHost {
 
     public String execute() throws IOException {
         return client.execute(request);
+    }
+
+    // Run as a queued task: the answer is dropped and a failure logged.
+    public void runTask() {
+        try {
+            execute();
+        } catch (IOException e) {
+            Log.w("CalendarHost", e);
+        }
     }
 }

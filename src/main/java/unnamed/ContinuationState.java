@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationState extends ContinuationImpl {
     public CoroutineJob job;
     public Object result;
@@ -8,8 +10,8 @@ public final class ContinuationState extends ContinuationImpl {
     public final SuspendingSource owner;
 
     public ContinuationState(SuspendingSource owner, ContinuationImpl backup) {
-        this.owner = owner;
         super(backup);
+        this.owner = owner;
     }
 
     @Override

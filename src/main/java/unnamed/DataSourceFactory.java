@@ -9,6 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Opens media URIs for the player: http(s) through the HTTP settings, files and content URIs
  * through the platform.
@@ -57,5 +61,17 @@ public final class DataSourceFactory {
         synchronized (lock) {
             return ((LinkedHashMap) value).containsKey(id);
         }
+    }
+
+    // As a suspending step: block(argument), whose result ResumeContinuation brings back here when
+    // the block has suspended.
+    public Object execute(Function2 block, Object argument, Continuation continuation) {
+        if (continuation instanceof ResumeContinuation && (((ResumeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            ResumeContinuation resumed = (ResumeContinuation) continuation;
+            resumed.label -= Integer.MIN_VALUE;
+            ResultKt.throwOnFailure(resumed.result);
+            return resumed.result;
+        }
+        return block.invoke(argument, new ResumeContinuation(this, continuation));
     }
 }

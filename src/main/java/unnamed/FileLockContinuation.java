@@ -3,6 +3,8 @@ package unnamed;
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FileLockContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation extends o70 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
@@ -10,7 +13,7 @@ public final class ResumeContinuation extends o70 {
 
     public final DataSourceFactory this$0;
 
-    public ResumeContinuation(DataSourceFactory dataSourceFactory, o70 continuation) {
+    public ResumeContinuation(DataSourceFactory dataSourceFactory, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSourceFactory;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation2 extends ContinuationImpl {
   public Object result;
   public int label;
   public final SuspendingTask this$0;
 
   public SuspendContinuation2(SuspendingTask owner, ContinuationImpl completion) {
-    this.this$0 = owner;
     super(completion);
+    this.this$0 = owner;
   }
 
   @Override
