@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every operation defers to shared helpers, and the key comes from the one static KEY.
  */
-public final class ContextElement implements ContextEntry {
+public final class ContextElement implements CoroutineContext.Element {
     public final WrappedValue wrapped;
 
     public ContextElement(WrappedValue wrapped) {
@@ -11,24 +14,24 @@ public final class ContextElement implements ContextEntry {
     }
 
     @Override
-    public final ContextEntry get(ContextKey key) {
-        return AppPermissions.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object fold(Object initial, ConfigurableOptions operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // A single element, so fold applies the operation exactly once to this element.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
-        return AppPermissions.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
-        return PlatformUtils.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     /**
@@ -37,7 +40,7 @@ public final class ContextElement implements ContextEntry {
     public static final AppContext KEY = new AppContext(28);
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 }

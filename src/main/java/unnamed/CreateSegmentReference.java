@@ -9,9 +9,9 @@ public final class CreateSegmentReference extends ReflectiveFunction implements 
     @Override
     public final Object invoke(Object p0, Object p1) {
         long p02 = ((Number) p0).longValue();
-        ChannelSegment p12 = (ChannelSegment) p1;
-        ChannelSegment segment = BufferedChannelState.DEFAULT_SEGMENT;
-        return new ChannelSegment(p02, p12, p12.channel, 0);
+        BufferSegment p12 = (BufferSegment) p1;
+        BufferSegment segment = BufferedChannelState.EMPTY_SEGMENT;
+        return new BufferSegment(p02, p12, p12.channel, 0);
     }
 
     public CreateSegmentReference(int arity, Class owner, String name, String signature, int flags) {

@@ -25,4 +25,16 @@ public final class HeaderUtils {
     public static void addHeader(HeaderBuilder headers, String name, String value) {
         headers.add(name, value.trim());
     }
+
+    // Of a segment search: closed when the list gave no segment.
+    public static boolean isClosed(Object result) {
+        return !(result instanceof SegmentNode);
+    }
+
+    public static SegmentNode getSegment(Object result) {
+        if (isClosed(result)) {
+            throw new IllegalStateException("Does not contain segment");
+        }
+        return (SegmentNode) result;
+    }
 }

@@ -5,18 +5,24 @@ import android.util.Log;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class ImpressionPinger extends SuspendLambda2 implements ConfigurableOptions {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ImpressionPinger extends SuspendLambda implements ConfigurableOptions {
     public final int kind;
     public final Object data;
 
-    public ImpressionPinger(Object data, Continuation2 continuation2, int i) {
+    public ImpressionPinger(Object data, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.data = data;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 return new ImpressionPinger((String) this.data, continuation2, 0);
@@ -29,13 +35,13 @@ public final class ImpressionPinger extends SuspendLambda2 implements Configurab
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ImpressionPinger p1 = (ImpressionPinger) create((CoroutineScope) obj, (Continuation2) obj2);
+                ImpressionPinger p1 = (ImpressionPinger) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 p1.invokeSuspend(unit);
                 return unit;
             default:
-                ImpressionPinger p12 = (ImpressionPinger) create((SessionConfig) obj, (Continuation2) obj2);
-                PlatformUtils.throwOnFailure(Unit.INSTANCE);
+                ImpressionPinger p12 = (ImpressionPinger) create((SessionConfig) obj, (Continuation) obj2);
+                ResultKt.throwOnFailure(Unit.INSTANCE);
                 return (SessionConfig) p12.data;
         }
     }
@@ -44,7 +50,7 @@ public final class ImpressionPinger extends SuspendLambda2 implements Configurab
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                PlatformUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL((String) this.data).openConnection();
                     conn.setRequestMethod("GET");
@@ -62,7 +68,7 @@ public final class ImpressionPinger extends SuspendLambda2 implements Configurab
                 }
                 return Unit.INSTANCE;
             default:
-                PlatformUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return (SessionConfig) this.data;
         }
     }

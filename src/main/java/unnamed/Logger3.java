@@ -5,6 +5,8 @@ import android.webkit.URLUtil;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+
 // Small shared helpers.
 public final class Logger3 {
 
@@ -24,5 +26,27 @@ public final class Logger3 {
 
     public static void error(String tag, String message) {
         Log.e(tag, message);
+    }
+
+    /**
+     * The first segment from start on with at least the given id that is not removed; the list
+     * grows by create(id, last) as needed.
+     */
+    public static Object findSegment(SegmentNode start, long id, Function2 create) {
+        SegmentNode current = start;
+        while (current.id < id || current.isRemoved()) {
+            SegmentNode next = current.next.get();
+            if (next == null) {
+                next = (SegmentNode) create.invoke(current.id + 1, current);
+                if (!current.next.compareAndSet(null, next)) {
+                    continue;
+                }
+                if (current.isRemoved()) {
+                    current.remove();
+                }
+            }
+            current = next;
+        }
+        return current;
     }
 }

@@ -52,7 +52,7 @@ public class PermitSemaphore {
             Segment segment = (Segment) head.get(this);
             long index = deqIdxUpdater.getAndIncrement(this);
             long segmentId = index / SemaphoreMarkers.SEGMENT_SIZE;
-            SegmentStart segmentStart = SegmentStart.INSTANCE;
+            CreateSegmentFunction segmentStart = CreateSegmentFunction.INSTANCE;
             Object result;
             findLoop:
             while (true) {

@@ -32,7 +32,7 @@ public abstract class ReflectiveFunction extends CallableBase implements Referen
             return true;
         } else if (obj instanceof ReflectiveFunction) {
             ReflectiveFunction func2 = (ReflectiveFunction) obj;
-            return name.equals(func2.name) && signature.equals(func2.signature) && flags == func2.flags && arity == func2.arity && Equality.safeEquals(receiver, func2.receiver) && getDeclaringOwner().equals(func2.getDeclaringOwner());
+            return name.equals(func2.name) && signature.equals(func2.signature) && flags == func2.flags && arity == func2.arity && Logger3.equal(receiver, func2.receiver) && getDeclaringOwner().equals(func2.getDeclaringOwner());
         } else if (obj instanceof ReflectiveFunction) {
             FunctionDescriptor reflect = reflected;
             if (reflect == null) {
@@ -52,7 +52,7 @@ public abstract class ReflectiveFunction extends CallableBase implements Referen
         // Hashes only owner, name and signature, all of which equals also compares, so equal
         // objects hash alike.
         int result = getDeclaringOwner().hashCode() * 31;
-        int combined = StringUtil.hashWith(name, result, 31);
+        int combined = ExceptionFactory.mixHash(name, result, 31);
         return signature.hashCode() + combined;
     }
 
@@ -68,7 +68,7 @@ public abstract class ReflectiveFunction extends CallableBase implements Referen
             return reflect.toString();
         }
         // "<init>" is the JVM name for a constructor.
-        return "<init>".equals(name) ? "constructor (Kotlin reflection is not available)" : StringUtil.concat3("function ", name, " (Kotlin reflection is not available)");
+        return "<init>".equals(name) ? "constructor (Kotlin reflection is not available)" : StringUtil.concat("function ", name, " (Kotlin reflection is not available)");
     }
 
     public ReflectiveFunction(int i, Object boundReceiver, Class klass, String name, String signature, int i2, int i3) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A function as reflection describes it.
+public interface FunctionDescriptor {
+}

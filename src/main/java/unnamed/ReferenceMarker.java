@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marks a reference to a function.
+public interface ReferenceMarker {
+}
