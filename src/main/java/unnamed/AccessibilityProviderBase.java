@@ -22,4 +22,10 @@ public class AccessibilityProviderBase {
             ((WindowManager) root.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(root);
         }
     }
+
+    // Kind 4: the stream of an ObservableChain registers its subscriber with the chain's source.
+    public void subscribe(Signal subscriber) {
+        ObservableChain chain = (ObservableChain) target;
+        chain.subscription = chain.source.subscribe(subscriber);
+    }
 }

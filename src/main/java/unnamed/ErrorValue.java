@@ -5,4 +5,5 @@ package unnamed;
  */
 public final class ErrorValue {
     public static final ErrorValue VALUE = new ErrorValue();
+    public static final ErrorValue instance = VALUE;
 }

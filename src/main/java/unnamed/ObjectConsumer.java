@@ -1,0 +1,5 @@
+package unnamed;
+
+// Takes one value.
+public interface ObjectConsumer extends ResultCallback {
+}

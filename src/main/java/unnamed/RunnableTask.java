@@ -1,0 +1,5 @@
+package unnamed;
+
+// Work to run.
+public interface RunnableTask extends Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A subscriber to a stream's events.
+public interface Signal {
+}

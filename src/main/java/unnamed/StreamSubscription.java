@@ -1,0 +1,5 @@
+package unnamed;
+
+// A listener's registration with an EventSource.
+public interface StreamSubscription {
+}

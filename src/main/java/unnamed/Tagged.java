@@ -1,0 +1,5 @@
+package unnamed;
+
+// A value a TaggedConsumer takes.
+public interface Tagged {
+}

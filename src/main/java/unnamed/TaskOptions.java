@@ -1,0 +1,5 @@
+package unnamed;
+
+// How a TaskFactory's task is to run.
+public final class TaskOptions {
+}
