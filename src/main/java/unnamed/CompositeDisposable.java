@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /** A set of subscriptions cancelled together; one added after dispose is cancelled at once. */
 public class CompositeDisposable implements Disposable {
     private final ArrayList<Disposable> items = new ArrayList<>();
-    private boolean disposed;
+    public volatile boolean disposed;
 
     public boolean add(Disposable d) {
         synchronized (this) {

@@ -62,7 +62,7 @@ implements Runnable {
     public final Disposable schedule(ScheduledAction action, long delay, TimeUnit timeUnit) {
         // After dispose, new actions are not queued and get an empty disposable.
         if (this.pending.disposed) {
-            return EmptyDisposable.INSTANCE;
+            return Disposables.DISPOSED;
         }
         return this.node.scheduleActual(action, delay, timeUnit, this.pending);
     }

@@ -22,6 +22,10 @@ public class DownloadTask implements Runnable, EntryKey {
         this.logger = logger;
     }
 
+    public DownloadTask(DownloadWorker worker, DownloadRequest request) {
+        this(request, worker.store, worker.logger);
+    }
+
     public DownloadRequest getRequest() {
         return request;
     }

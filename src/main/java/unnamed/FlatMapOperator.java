@@ -40,7 +40,7 @@ public final class FlatMapOperator extends AbstractOperator {
                             it = ((Iterable) call).iterator();
                         }
                     } catch (Throwable th2) {
-                        StreamUtils.throwIfFatal(th2);
+                        ViewBinder.throwIfFatal(th2);
                         ErrorHelper.error(th2, observer2);
                         return;
                     }
@@ -57,7 +57,7 @@ public final class FlatMapOperator extends AbstractOperator {
                 }
             default:
                 Scheduler scheduler = (Scheduler) this.mapper;
-                Worker createWorker = scheduler.createWorker();
+                TaskWorker createWorker = scheduler.createWorker();
                 boolean z2 = observer instanceof ScalarSource;
                 int i2 = this.maxDepth;
                 Observable observable2 = this.source;

@@ -31,6 +31,11 @@ public class Scheduler {
         return () -> future.cancel(true);
     }
 
+    // A worker on the same looper or pool, for work that goes on there in turn.
+    public TaskWorker createWorker() {
+        return handler != null ? new TaskWorker(handler) : new TaskWorker(executor);
+    }
+
     /**
      * Waits until the work already posted to the handler has run; returns at once on the handler's
      * own thread and for a pool, which runs its work in no order.

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class SerialExecutor extends ConcurrentLinkedQueue implements Executor {
+public final class SerialExecutor extends ConcurrentLinkedQueue implements Executor, ExecutorSource {
     public static final Logger logger = Logger.getLogger(SerialExecutor.class.getName());
     public static final Object idleSentinel = new Object();
     public volatile Object runner;

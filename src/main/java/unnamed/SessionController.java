@@ -24,6 +24,8 @@ public final class SessionController {
         startTimer();
     };
     public AnalyticsSession analyticsSession;
+    // Done when the analytics session ends; until then retry() saves it again and restarts the timer
+    public SettableResult pendingTask = new SettableResult();
     public CastSession currentSession;
 
     public SessionController(SharedPreferences preferences, AnalyticsLogger analyticsLogger, SessionBuilder sessionBuilder,
@@ -41,6 +43,7 @@ public final class SessionController {
 
     public void createAnalyticsSession() {
         AnalyticsSession session = new AnalyticsSession(analyticsLogger);
+        pendingTask = new SettableResult();
         AnalyticsSession.processStartTimeMillis += 1L;
         session.active = currentSession != null && currentSession.delegate.isOutputSwitcherEnabled();
         if (CastRuntime.instance != null) {
@@ -89,6 +92,7 @@ public final class SessionController {
     // Sends the end record with its reason and forgets the session.
     public void onEnded(int reason) {
         handler.removeCallbacks(sessionRunnable);
+        pendingTask.setResult(null);
         if (analyticsSession == null) {
             return;
         }
@@ -97,5 +101,9 @@ public final class SessionController {
         if (preferences != null) {
             preferences.edit().remove("receiver_session_id").apply();
         }
+    }
+
+    public void retry() {
+        handler.post(sessionRunnable);
     }
 }

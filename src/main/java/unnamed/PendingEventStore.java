@@ -1,0 +1,5 @@
+package unnamed;
+
+// Keeps the events not sent yet.
+public interface PendingEventStore {
+}

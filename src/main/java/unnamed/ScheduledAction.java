@@ -1,0 +1,5 @@
+package unnamed;
+
+// An action a worker runs.
+public interface ScheduledAction extends Runnable {
+}

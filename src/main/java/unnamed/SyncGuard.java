@@ -1,0 +1,5 @@
+package unnamed;
+
+// Runs the store's work under one lock.
+public interface SyncGuard {
+}
