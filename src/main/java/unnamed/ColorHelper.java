@@ -2,12 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.util.Log;
 
 import androidx.core.content.ContextCompat;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** Resource colours and permissions of a context, and the firing of ad tracking URLs. */
 public final class ColorHelper {
@@ -26,17 +22,7 @@ public final class ColorHelper {
 
     /** Fires an ad's impression URL: a GET on a background thread whose answer is not read. */
     public static void trackImpression(String url) {
-        new Thread(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(15000);
-                connection.getResponseCode();
-                connection.disconnect();
-            } catch (Exception e) {
-                Log.d("ColorHelper", "impression not sent: " + e);
-            }
-        }).start();
+        ImpressionReporter.report(url);
     }
 
     public static void format(String url) {
