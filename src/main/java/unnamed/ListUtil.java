@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hands built formats and sample bytes to sample sinks.
+ * Hands built formats and sample bytes to sample sinks; list and text helpers.
  */
 public final class ListUtil {
     public static void applyFormat(FormatBuilder builder, SampleSink sink) {
@@ -10,5 +10,10 @@ public final class ListUtil {
 
     public static void writeSampleData(SampleSink sink, ByteReader data, int length) {
         sink.appendSampleBytes(data, length, 0);
+    }
+
+    // The message followed by the number.
+    public static String concat(int value, String message) {
+        return message + value;
     }
 }
