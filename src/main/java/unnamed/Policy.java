@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a Payload's output is prefixed. */
+public interface Policy {
+}

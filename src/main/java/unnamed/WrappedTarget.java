@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object a Wrapper holds. */
+public interface WrappedTarget {
+}
