@@ -2,11 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 /**
  * Compares a data version from app_config (e.g. B_DATA_VERSION) with the version the cached copy
  * was loaded for (e.g. B_FRAG_CACHE_VERSION).
  */
 public final class CacheVersionChecker {
+
+    // Equal values, or both null (CacheKey2's kinds).
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
 
     /**
      * True when the list must come from the network: the versions differ or none is known. The

@@ -6,9 +6,15 @@ import android.os.Looper;
 import java.io.IOException;
 
 /**
- * Argument and state checks that throw when a condition fails.
+ * Argument and state checks that throw when a condition fails. As a base of tasks (DismissTask):
+ * a Runnable of one kind.
  */
-public final class Checks {
+public abstract class Checks implements Runnable {
+    public final int kind;
+
+    public Checks(int kind) {
+        this.kind = kind;
+    }
 
     public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {

@@ -13,6 +13,13 @@ public final class ScaledSize
     public Float scale;
     public Integer spacing;
     public Integer width;
+    // A dialog window's layout: see DialogLayoutSupplier.
+    public Float alpha;
+    public Float dimAmount;
+    public Integer gravity;
+    public Integer flags;
+    public Integer layoutWidth;
+    public Integer layoutHeight;
     
     /**
      * Truncates toward zero: ratio 1.5 with spacing 3 gives 4; a null field throws on unboxing.

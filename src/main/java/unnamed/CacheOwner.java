@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a CacheKey2 is kept for. */
+public interface CacheOwner {
+}

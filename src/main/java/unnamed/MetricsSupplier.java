@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the current DisplayMetrics. */
+public interface MetricsSupplier extends Provider2 {
+}
