@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
 /**
- * A callback chosen by kind; kind 20 dismisses an in-app message by removing its window.
+ * A callback chosen by kind; kind 20 dismisses an in-app message by removing its window. As an
+ * accessibility node provider (HostAccessibilityProvider): it has no virtual views of its own.
  */
 public class AccessibilityProviderBase {
     public final int kind;
@@ -14,6 +16,22 @@ public class AccessibilityProviderBase {
     public AccessibilityProviderBase(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public AccessibilityProviderBase(int kind) {
+        this(kind, null);
+    }
+
+    public AccessibilityNodeInfoWrapper findFocus(int focus) {
+        return null;
+    }
+
+    public AccessibilityNodeInfoWrapper createNodeInfo(int virtualViewId) {
+        return null;
+    }
+
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return false;
     }
 
     public void onDismiss(View view) {

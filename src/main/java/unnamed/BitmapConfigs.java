@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.PictureInPictureParams;
+import android.media.metrics.LogSessionId;
 
 import com.app.bluesun.view.Splash;
 
@@ -31,5 +32,10 @@ public final class BitmapConfigs implements CompleteListener, ProviderCallback {
     // The picture-in-picture params builder a screen keeps as an Object.
     public static PictureInPictureParams.Builder forBuilder(Object builder) {
         return (PictureInPictureParams.Builder) builder;
+    }
+
+    // The log session id that names no session.
+    public static LogSessionId none() {
+        return LogSessionId.LOG_SESSION_ID_NONE;
     }
 }
