@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.material.datepicker.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-
 public final class MonthNavClickListener implements View.OnClickListener {
 
     public final int mode;
@@ -31,7 +29,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
                         this.calendar;
                 int index =
                         ((LinearLayoutManager) materialCalendar
-                                .Illlllllll.getLayoutManager()).IIll();
+                                .Illlllllll.getLayoutManager()).findFirstVisibleItemPosition();
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         selector =
                         this.dateSelector;
@@ -49,7 +47,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
                         = this.calendar;
                 int index =
                         ((LinearLayoutManager) materialCalendar
-                                .Illlllllll.getLayoutManager()).IIl();
+                                .Illlllllll.getLayoutManager()).findLastVisibleItemPosition();
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         selector =
                         this.dateSelector;

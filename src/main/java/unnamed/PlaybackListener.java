@@ -9,4 +9,12 @@ public class PlaybackListener {
     public PlaybackListener(PlaybackEventListener events) {
         this.events = events;
     }
+
+    // Told the new playback state; nothing to do unless a subclass listens for it.
+    public void setState(int state) {
+    }
+
+    // Told the item now playing and why it changed; nothing to do unless a subclass listens.
+    public void accept(MediaItem item, int reason) {
+    }
 }

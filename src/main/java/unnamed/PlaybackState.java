@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A player's state: its timeline, the playing period and the positions in it.
  */
-public final class PlaybackState {
+public final class PlaybackState implements PlaybackInfo {
     public MediaTimeline timeline;
     public MediaPeriodKey periodId;
     public long positionUs;

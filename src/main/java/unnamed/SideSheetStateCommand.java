@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import java.lang.ref.Reference;
 
 /**
  * Serves two interfaces. execute() switches on kind. performCommand() always treats target as a
@@ -48,23 +45,9 @@ public final class SideSheetStateCommand implements ViewCommand, ObjectCommand {
         if (i == 1 || i == 2) {
             throw new IllegalArgumentException(StringUtils.concat(new StringBuilder("STATE_"), i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
-        Reference viewReference = behavior.Wwwwwwwwwwwwwwwwwww;
-        // With no view referenced, or the reference cleared, the state goes straight to the
-        // behavior.
-        if (viewReference == null || viewReference.get() == null) {
-            behavior.Wwwwwwwwwwwwwwwww(i);
-        } else {
-            View sheetView = (View) behavior.Wwwwwwwwwwwwwwwwwww.get();
-            DispatchRunnable runnable = new DispatchRunnable(i, 5, behavior);
-            ViewParent parent = sheetView.getParent();
-            // While the parent has a pending layout and the view is attached, the change is posted
-            // to run after that pass. Otherwise it runs at once.
-            if (parent != null && parent.isLayoutRequested() && sheetView.isAttachedToWindow()) {
-                sheetView.post(runnable);
-            } else {
-                runnable.run();
-            }
-        }
+        // The library settles the sheet's view, if it has one, to the state once a pending layout
+        // is done; without a view the state is set at once.
+        behavior.setState(i);
         return true;
     }
 }

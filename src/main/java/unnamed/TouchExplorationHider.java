@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
@@ -14,10 +16,10 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
 public final class TouchExplorationHider implements AccessibilityManager.TouchExplorationStateChangeListener {
 
    public final int mode;
-   public final ViewBehavior behavior;
+   public final CoordinatorLayout.Behavior behavior;
    public final View view;
 
-   public TouchExplorationHider(ViewBehavior behavior, View view, int mode) {
+   public TouchExplorationHider(CoordinatorLayout.Behavior behavior, View view, int mode) {
       this.mode = mode;
       this.behavior = behavior;
       this.view = view;
@@ -29,17 +31,17 @@ public final class TouchExplorationHider implements AccessibilityManager.TouchEx
       case 0:
          HideBottomViewOnScrollBehavior bottomBehavior = (HideBottomViewOnScrollBehavior)this.behavior;
          View bottomView = view;
-         // Acts only when touch exploration turns on and the field equals 1. Turning it off does
-         // nothing.
-         if (enabled && bottomBehavior.Wwwwwwwwwwwwwwwwwwwwwwwww == 1) {
-            bottomBehavior.Wwwwwwwwwwwwwwwww(bottomView);
+         // Acts only when touch exploration turns on and the view is scrolled away. Turning it off
+         // does nothing.
+         if (enabled && bottomBehavior.isScrolledDown()) {
+            bottomBehavior.slideUp(bottomView);
          }
          break;
       default:
          HideViewOnScrollBehavior scrollBehavior = (HideViewOnScrollBehavior)this.behavior;
          View scrollView = view;
-         if (enabled && scrollBehavior.Wwwwwwwwwwwwwwwwwwwwwwwww == 1) {
-            scrollBehavior.Wwwwwwwwwwwwwwww(scrollView);
+         if (enabled && scrollBehavior.isScrolledOut()) {
+            scrollBehavior.slideIn(scrollView);
          }
       }
    }

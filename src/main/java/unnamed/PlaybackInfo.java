@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player's state as its listeners are told it (PlaybackState). */
+public interface PlaybackInfo {
+}
