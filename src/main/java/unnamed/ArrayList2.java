@@ -5,6 +5,7 @@ package unnamed;
  */
 public class ArrayList2 extends UriSchemeSet {
     public static final EmptyListValue EMPTY = new EmptyListValue();
+    public static final ListIteratorImpl DEFAULT_ITERATOR = new ListIteratorImpl(EMPTY, 0);
 
     public ArrayList2(Object[] array, int size) {
         super(array, size);
@@ -17,6 +18,15 @@ public class ArrayList2 extends UriSchemeSet {
 
     public static UriSchemeSet toList(Object element) {
         return new ArrayList2(new Object[]{element}, 1);
+    }
+
+    // The array is used as is, not copied.
+    public static ArrayList2 ofArray(int size, Object[] array) {
+        return size == 0 ? EMPTY : new ArrayList2(array, size);
+    }
+
+    public static ArrayList2 asList(int size, Object[] array) {
+        return ofArray(size, array);
     }
 
     public static ArrayList2 copyOf(java.util.Collection elements) {

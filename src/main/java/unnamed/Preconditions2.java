@@ -12,6 +12,10 @@ public final class Preconditions2 {
         }
     };
 
+    public static Object[] checkElementsNotNull(int count, Object[] array) {
+        return check(count, array);
+    }
+
     // Throws NullPointerException naming the first null among the first count elements.
     public static Object[] check(int count, Object[] array) {
         for (int i = 0; i < count; i++) {

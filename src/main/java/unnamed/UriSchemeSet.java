@@ -7,7 +7,7 @@ import java.util.Objects;
  * An immutable list over the first size slots of an array.
  */
 public class UriSchemeSet extends AbstractList<Object> {
-    public static final UriSchemeSet EMPTY = new UriSchemeSet(new Object[0], 0);
+    public static final ArrayList2 EMPTY = new ArrayList2(new Object[0], 0);
 
     public final Object[] array;
     public final int size;
