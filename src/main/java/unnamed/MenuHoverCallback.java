@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ItemHoverListener that a menu popup passes its hover events on to. */
+public interface MenuHoverCallback extends ItemHoverListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A menu whose items a popup shows. */
+public interface MenuModel {
+}
