@@ -14,8 +14,18 @@ public final class ImageHolder {
     // As a cast notification's image: the fetched bitmap.
     public Object bitmap;
 
+    // As an inset animation's bounds (kind 7): the lower and upper insets.
+    public Object lower;
+    public Object upper;
+
     public ImageHolder(int kind) {
         this.kind = kind;
+    }
+
+    public ImageHolder(int kind, Object lower, Object upper) {
+        this.kind = kind;
+        this.lower = lower;
+        this.upper = upper;
     }
 
     public void setResult(ArrayList streams) {

@@ -7,4 +7,5 @@ import java.util.WeakHashMap;
  */
 public final class ViewCompat {
     public static WeakHashMap sViewPropertyAnimators;
+    public static WeakHashMap tagMap;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.core.view.OneShotPreDrawListener;
+
 import java.util.WeakHashMap;
 
 /**
@@ -7,4 +11,9 @@ import java.util.WeakHashMap;
  */
 public final class ViewCompatHelper {
     public static WeakHashMap animatorMap;
+
+    // Runs callback once, just before the view's next draw.
+    public static void setCallback(View view, Runnable callback) {
+        OneShotPreDrawListener.add(view, callback);
+    }
 }
