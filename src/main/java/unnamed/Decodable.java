@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reads one value from JSON, scaling its lengths by scale. */
+// Parses an animation value from JSON, scaled.
 public interface Decodable {
     Object parse(JsonReader reader, float scale);
 }

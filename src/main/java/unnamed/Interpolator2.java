@@ -5,14 +5,18 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the numbers and points of an animation's JSON, scaled. */
+// Reads animation values from JSON.
 public final class Interpolator2 {
     public static final ReaderOptions POINT_NAMES = ReaderOptions.of("x", "y");
 
     // A number, or the first number of an array.
     public static float readValue(JsonReader reader) {
-        if (reader.peek() != 1) {
+        int token = reader.peek();
+        if (token == 7) {
             return (float) reader.nextDouble();
+        }
+        if (token != 1) {
+            throw new IllegalArgumentException("Unknown value for token of type " + token);
         }
         reader.beginArray();
         float value = (float) reader.nextDouble();

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Options handed to a decoder or a session. */
+/**
+ * The options an image decode is made with.
+ */
 public final class Options {
 }
