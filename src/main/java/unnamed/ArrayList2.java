@@ -6,6 +6,7 @@ package unnamed;
 public class ArrayList2 extends UriSchemeSet {
     public static final EmptyListValue EMPTY = new EmptyListValue();
     public static final ResourceFactory INSTANCE = new ResourceFactory();
+    public static final ListIteratorImpl DEFAULT_ITERATOR = new ListIteratorImpl(EMPTY, 0);
 
     public ArrayList2(Object[] array, int size) {
         super(array, size);
@@ -22,6 +23,15 @@ public class ArrayList2 extends UriSchemeSet {
 
     public static ListBuilder builder() {
         return new ListBuilder();
+    }
+
+    // The array is used as is, not copied.
+    public static ArrayList2 ofArray(int size, Object[] array) {
+        return size == 0 ? EMPTY : new ArrayList2(array, size);
+    }
+
+    public static ArrayList2 asList(int size, Object[] array) {
+        return ofArray(size, array);
     }
 
     public static ArrayList2 copyOf(java.util.Collection elements) {
