@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface Clock {
-    long getTimeMillis();
+public class Clock {
+    // The wall-clock time.
+    public long getTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }

@@ -6,12 +6,17 @@ import java.util.Locale;
 
 /** A log tag, with an optional prefix put before each message. */
 public final class Logger {
-    public final String tag;
+    public String tag;
     public final String prefix;
 
     public Logger(String tag, String prefix) {
         this.tag = tag;
         this.prefix = prefix;
+    }
+
+    // A logger at the given priority (3: debug, which debug() writes at); its tag is set after.
+    public Logger(int priority) {
+        this(null, null);
     }
 
     public String format(String message, Object[] args) {

@@ -4,6 +4,7 @@ package unnamed;
 public final class ServiceFlags implements FlagSet {
     public static final BooleanFlag storeNullSafelistFlag;
     public static final BooleanFlag storeSafelistFlag;
+    public static final ConstantSupplier INSTANCE = new ConstantSupplier(new ServiceFlags());
 
     static {
         // Both flags are made once, at class load, with true as the second argument.

@@ -1,0 +1,5 @@
+package unnamed;
+
+// One call of a remote method.
+public abstract class Call {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in front of a channel's calls.
+public interface CallInterceptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The options of one call.
+public final class CallOptions {
+}

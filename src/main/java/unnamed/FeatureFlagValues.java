@@ -1,0 +1,5 @@
+package unnamed;
+
+// The feature flags' values, as FeatureFlags holds them.
+public final class FeatureFlagValues {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A class of feature flags read from the app's config.
+public interface FeatureSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The service a ServiceProvider hands out.
+public interface ProvidedService {
+}
