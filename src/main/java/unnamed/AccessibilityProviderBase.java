@@ -10,10 +10,16 @@ import android.view.WindowManager;
 public class AccessibilityProviderBase {
     public final int kind;
     public final Object target;
+    // Kind 22, a database file's open callback: the callback it hands on to, if any.
+    public Object delegate;
 
     public AccessibilityProviderBase(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public AccessibilityProviderBase(int kind) {
+        this(kind, null);
     }
 
     public void onDismiss(View view) {

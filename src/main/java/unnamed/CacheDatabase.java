@@ -91,7 +91,11 @@ public abstract class CacheDatabase {
     }
 
     private List<SchemaMigration> findMigrations(int from, int to) {
-        List<SchemaMigration> all = getAutoMigrations(new HashMap<>());
+        List<SchemaMigration> all = new ArrayList<>(getAutoMigrations(new HashMap<>()));
+        // and the migrations added to the builder, by start and end version
+        for (Object byEnd : ((Map) builder.holder.target).values()) {
+            all.addAll(((Map) byEnd).values());
+        }
         ArrayList<SchemaMigration> path = new ArrayList<>();
         int version = from;
         while (version != to) {
@@ -155,6 +159,14 @@ public abstract class CacheDatabase {
         } finally {
             statement.close();
         }
+    }
+
+    public SQLiteStatementWrapper compileStatement(String sql) {
+        return new SQLiteStatementWrapper(getConnection().db.compileStatement(sql));
+    }
+
+    public void close() {
+        helper.close();
     }
 
     public void internalInitInvalidationTracker(SqlConnection db) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -51,6 +52,13 @@ public final class DataSourceFactory {
         synchronized (lock) {
             ((LinkedHashMap) value).remove(id);
         }
+    }
+
+    // As a download manager's storage: the folder its downloads' parts are kept in
+    public Object settings;
+
+    public boolean fileExists(String path) {
+        return new File(path).exists();
     }
 
     public boolean contains(int id) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Settings of a database file before build(): by default queries are refused on the main thread
  * and a version change without a migration is an error.
@@ -13,6 +16,9 @@ public final class DatabaseBuilder {
     public boolean allowMainThreadQueries;
     public boolean requireMigration = true;
     public boolean allowDestructiveMigrationOnDowngrade;
+    // The versions the added migrations start and end at, and the migrations (TaskHolder 8)
+    public final Set<Integer> entities = new HashSet<>();
+    public final TaskHolder holder = new TaskHolder(8);
 
     public DatabaseBuilder(Context context, Class<?> klass, String name) {
         this.context = context;

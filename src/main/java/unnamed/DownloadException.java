@@ -10,4 +10,9 @@ public final class DownloadException extends RuntimeException {
         super(message);
         this.retryable = retryable;
     }
+
+    // A failure known by its code alone.
+    public DownloadException(int code) {
+        this("Download failure " + code, false);
+    }
 }

@@ -4,5 +4,8 @@ package unnamed;
 public enum DownloadInfo2 {
     NONE,
     REQUEST_NOT_SUCCESSFUL,
-    CONNECTION_ERROR
+    CONNECTION_ERROR;
+
+    // What the download database stores
+    public final int value = ordinal();
 }

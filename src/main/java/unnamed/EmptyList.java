@@ -6,4 +6,5 @@ import java.util.List;
 /** The shared empty list. */
 public final class EmptyList {
     public static final List EMPTY = Collections.emptyList();
+    public static final List instance = EMPTY;
 }

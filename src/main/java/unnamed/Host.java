@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * The in-app message display: the window manager of its messages, their animator and the app.
@@ -14,5 +15,10 @@ public final class Host {
         this.manager = manager;
         this.animator = animator;
         this.application = application;
+    }
+
+    // As a database driver: a connection to the named file (":memory:" for one in memory).
+    public SqlConnection create(String name) {
+        return new SqlConnection(SQLiteDatabase.openOrCreateDatabase(name, null));
     }
 }

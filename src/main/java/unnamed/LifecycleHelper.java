@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.util.Log;
+
+import com.tonyodev.fetch2.database.DownloadInfo;
+
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -29,6 +34,21 @@ public final class LifecycleHelper {
             statement.close();
         }
         return new TableSchema(table, columns, null, null);
+    }
+
+    // A download starts over: its parts go (notifyIdWithString).
+    public static void notifyInfo(DownloadInfo info) {
+        Log.d("fetch2", "Download " + info.getId() + " starts over");
+    }
+
+    // Deletes the parts of download id, the files "<id>.*" in dir.
+    public static void notifyIdWithString(int id, String dir) {
+        File[] parts = dir == null ? null : new File(dir).listFiles((folder, name) -> name.startsWith(id + "."));
+        if (parts != null) {
+            for (File part : parts) {
+                part.delete();
+            }
+        }
     }
 
     // The HTTP request a download is fetched with

@@ -5,5 +5,8 @@ public enum NetworkType {
     GLOBAL_OFF,
     ALL,
     WIFI_ONLY,
-    UNMETERED
+    UNMETERED;
+
+    // What the download database stores: -1 to 2
+    public final int value = ordinal() - 1;
 }

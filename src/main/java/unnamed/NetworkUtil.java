@@ -29,6 +29,10 @@ public final class NetworkUtil {
         return info != null && info.isConnected();
     }
 
+    public static boolean isConnected(Context context) {
+        return hasNetwork(context);
+    }
+
     // Returns value; fails when it is negative.
     public static int checkNonnegative(int value, String name) {
         if (value < 0) {

@@ -8,7 +8,8 @@ import com.app.bluesun.view.Player;
 
 /**
  * Broadcast receiver chosen by kind. 5: the play/pause action of the player's
- * picture-in-picture window (target: the Player); the action's id 1 plays, 2 pauses.
+ * picture-in-picture window (target: the Player); the action's id 1 plays, 2 pauses. 3: a
+ * connectivity change, told to a NetworkMonitor's listeners.
  */
 public final class ReceiverCallback extends BroadcastReceiver {
     public final int kind;
@@ -21,7 +22,9 @@ public final class ReceiverCallback extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (kind == 5) {
+        if (kind == 3) {
+            NetworkMonitor.notifyListeners((NetworkMonitor) target);
+        } else if (kind == 5) {
             Player player = (Player) target;
             int id = intent.getIntExtra(StringDecoder.decode(-44162237208588L), 0);
             VideoPlayer videoPlayer = player.playbackManager == null ? null : (VideoPlayer) player.playbackManager.player;

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A connection to a receiver device, as session listeners hear of it.
-public abstract class Session {
+public abstract class Session extends SessionBase {
 }

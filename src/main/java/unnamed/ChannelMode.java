@@ -1,0 +1,6 @@
+package unnamed;
+
+// How a host holds a remote channel.
+public enum ChannelMode {
+    PRIMARY
+}

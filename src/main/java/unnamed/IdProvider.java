@@ -1,0 +1,5 @@
+package unnamed;
+
+// Makes unique ids (SafeTask 10: a random UUID each time).
+public interface IdProvider {
+}
