@@ -16,12 +16,16 @@ public class CastSession extends Session {
     public final CastDevice castDevice;
     public final MediaClient remoteMediaClient = new MediaClient();
     public final MediaClient remoteClient = remoteMediaClient;
+    public final ReleaseTarget releaseTarget = remoteMediaClient;
+    // Where the session's metrics are recorded, when set
+    public MessageReader reader;
     public final ArrayList<SessionListener> sessionListeners = new ArrayList<>();
     public SessionConnection sessionConnection;
     public boolean connected;
 
     public CastSession(CastDevice castDevice) {
         this.castDevice = castDevice;
+        remoteMediaClient.device = castDevice;
     }
 
     public boolean isConnected() {

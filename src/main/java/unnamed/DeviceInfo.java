@@ -7,6 +7,8 @@ import org.json.JSONObject;
 
 /** The device description sent (packed by Functions.encryptAndPack) in the X-Auth-Token header. */
 public final class DeviceInfo {
+    // As a cast receiver's description: its device id.
+    public String deviceId;
 
     /** Manufacturer, model, Android release and the server-corrected time in seconds, as JSON. */
     public static String getSignedPayload() {

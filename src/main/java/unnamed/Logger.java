@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Locale;
 
 /** A log tag, with an optional prefix put before each message. */
-public final class Logger {
+public class Logger {
     public String tag;
     public final String prefix;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
 
 import java.util.ArrayList;
@@ -28,6 +29,17 @@ public final class MediaClient implements RemoteMedia, ReleaseTarget {
     // The ad playing, or null
     public AdBreakInfo currentAd;
     public final ArrayList<MediaListener> listeners = new ArrayList<>();
+    public CastDevice device;
+
+    @Override
+    public DeviceInfo resolveDevice() {
+        if (device == null) {
+            return null;
+        }
+        DeviceInfo info = new DeviceInfo();
+        info.deviceId = device.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+        return info;
+    }
 
     public boolean hasMediaSession() {
         return mediaSession;

@@ -8,6 +8,8 @@ public final class MessageReader {
     public final int kind;
     public final Object prefs;
     public final Object target;
+    // As a cast session's reader: the store of its summaries (a QueueStore).
+    public Object store;
 
     public MessageReader(int kind, Object prefs, Object target) {
         this.kind = kind;

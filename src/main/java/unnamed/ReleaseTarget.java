@@ -17,4 +17,7 @@ public interface ReleaseTarget {
     MediaInfo getMediaInfo();
 
     void skipAd();
+
+    // The receiver device, or null.
+    DeviceInfo resolveDevice();
 }
