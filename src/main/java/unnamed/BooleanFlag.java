@@ -11,4 +11,9 @@ public final class BooleanFlag {
         this.values = values;
         this.defaultValue = defaultValue;
     }
+
+    // No flag is overridden in the values: the default.
+    public Object get() {
+        return defaultValue;
+    }
 }

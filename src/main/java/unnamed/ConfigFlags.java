@@ -210,7 +210,7 @@ public class ConfigFlags implements ByteSource, PositionSource, MediaSourceSette
     }
 
     @Override
-    public void accept(Object clientObject, Object sourceObject) {
+    public void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         ResultSource succeedsValue = (ResultSource) sourceObject;
         BaseClient client = (ServiceClient) clientObject;
 
@@ -227,6 +227,21 @@ public class ConfigFlags implements ByteSource, PositionSource, MediaSourceSette
         // The result is set to TRUE right after transact returns, without waiting for the
         // callback.
         succeedsValue.setResult(Boolean.TRUE);
+    }
+
+    // As a ByteSource: an empty one.
+    @Override
+    public long read(long byteCount, Buffer sink) {
+        return -1L;
+    }
+
+    @Override
+    public IoTimeout timeout() {
+        return new IoTimeout();
+    }
+
+    @Override
+    public void close() {
     }
 
     @Override 

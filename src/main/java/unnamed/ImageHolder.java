@@ -13,6 +13,8 @@ public final class ImageHolder {
     public Object syncable;
     // As a cast notification's image: the fetched bitmap.
     public Object bitmap;
+    // As a listener's unregistration: the remote call that does it (a RemoteCall).
+    public Object remoteCall;
 
     public ImageHolder(int kind) {
         this.kind = kind;

@@ -16,6 +16,17 @@ public final class MessagingCallback implements TokenResultSource {
         task.setException(e);
     }
 
+    // Fails the result unless it is complete already; whether it did.
+    public boolean trySetException(Exception e) {
+        synchronized (task) {
+            if (task.isComplete()) {
+                return false;
+            }
+            task.setException(e);
+            return true;
+        }
+    }
+
     // A readiness check completes with whether the device is ready.
     public void onReadyChanged(boolean ready) {
         setResult(ready);

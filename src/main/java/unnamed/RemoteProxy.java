@@ -20,6 +20,26 @@ public class RemoteProxy {
         return parcel;
     }
 
+    public Parcel obtainParcel() {
+        return obtainAndWriteInterfaceToken();
+    }
+
+    // Sends data as call 'code' and returns the reply once the remote side's exception, if any, is
+    // rethrown; the caller recycles the reply.
+    public Parcel transact(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, BinderCodes.READ_FLAG);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
     // Sends data as call 'code' without waiting for a reply, then recycles it.
     public void transactOneway(Parcel data, int code) throws RemoteException {
         try {

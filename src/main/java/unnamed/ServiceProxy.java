@@ -8,8 +8,11 @@ import android.os.RemoteException;
  * Binder client. Each call writes the interface token first, then arguments in the exact order the
  * service reads them.
  */
-public final class ServiceProxy implements MultiInstanceInvalidationService2 {
-    public IBinder remote;
+public class ServiceProxy extends RemoteProxy implements MultiInstanceInvalidationService2 {
+
+    public ServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
 
     @Override
     public final void unregister(InvalidationCallback callback, int i) throws RemoteException {

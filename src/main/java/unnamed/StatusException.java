@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Status;
+
 /**
  * A value of 4 marks an exception that carries no stack trace.
  */
 public final class StatusException extends Exception {
     public final int value;
+
+    // A failed call to Play services.
+    public StatusException(Status status) {
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
+        this.value = status.getStatusCode();
+    }
 
     public StatusException(int i) {
         super();

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where loaded data goes.
+public interface DataListener {
+}

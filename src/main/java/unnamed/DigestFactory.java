@@ -1,0 +1,6 @@
+package unnamed;
+
+// Makes a message digest (in a DigestHolder).
+public interface DigestFactory {
+    Object createDigest();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The feature flag ConfigFlags reads (FeatureFlags.FLAG).
+public final class FeatureFlagSettings {
+    public static final BooleanFlag ENABLED = FeatureFlags.FLAG;
+}

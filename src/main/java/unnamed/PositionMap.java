@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where in a stream a time lies.
+public interface PositionMap {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A read of a media source.
+public final class ReadRequest {
+}

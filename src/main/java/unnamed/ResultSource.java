@@ -1,0 +1,5 @@
+package unnamed;
+
+// A pending result a call completes.
+public interface ResultSource extends TokenResultSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a ServiceLookup finds for a class.
+public interface ServiceDescriptor {
+}

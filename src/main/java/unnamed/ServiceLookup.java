@@ -1,0 +1,8 @@
+package unnamed;
+
+// Finds the service that handles a class; getService only after hasService said yes.
+public interface ServiceLookup {
+    boolean hasService(Class serviceClass);
+
+    ServiceDescriptor getService(Class serviceClass);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Gives a configuration value.
+public interface ValueSupplier {
+    Object getConfigValue();
+}
