@@ -22,6 +22,8 @@ public final class FutureFactory {
     public Object fourth;
     public Object fifth;
     public Object sixth;
+    // As a sign-in client's settings: the scopes it asks for (a Set)
+    public Object scopes;
 
     // As the cast manager: keeps the session; with load, or for a session it did not keep yet (a
     // screen opened during a session), plays the screen's stream on the receiver from the local

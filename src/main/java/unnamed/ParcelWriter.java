@@ -17,6 +17,14 @@ public final class ParcelWriter {
         return parcel.dataPosition();
     }
 
+    public static int beginObject(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
+    public static void endObject(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
     public static void writeFieldHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
             parcel.writeInt(id | 0xFFFF0000);

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The key a Play services API's client is registered under.
+public final class ApiKey {
+}
