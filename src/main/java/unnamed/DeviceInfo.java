@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,6 +24,11 @@ public final class DeviceInfo {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The rest of a stream, whole.
+    public static byte[] readBytes(FileInputStream stream) throws IOException {
+        return stream.readAllBytes();
     }
 
     public static String getInfo() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A breadcrumb, as a crash report holds it.
+public final class BreadcrumbData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The device of an event, as a crash report holds it.
+public final class Device {
+}

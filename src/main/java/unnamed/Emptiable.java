@@ -1,0 +1,6 @@
+package unnamed;
+
+// Whether it holds nothing.
+public interface Emptiable {
+    boolean isEmpty();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Encodes an exception in a crash report (EncoderRegistry, LogLevel.configure).
+public final class ExceptionEncoder {
+    public static final ExceptionEncoder INSTANCE = new ExceptionEncoder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A file of the report, as a crash report holds it.
+public final class FileData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The OS of an event, as a crash report holds it.
+public final class OsData {
+}

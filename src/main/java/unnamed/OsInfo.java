@@ -1,0 +1,5 @@
+package unnamed;
+
+// The operating system, as a crash report holds it.
+public final class OsInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A process, as a crash report holds it.
+public final class ProcessInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The report, as a crash report holds it.
+public final class ReportData {
+}

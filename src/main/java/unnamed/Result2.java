@@ -1,0 +1,5 @@
+package unnamed;
+
+// An animation keyframe's value.
+public final class Result2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Encodes a rollout assignment in a crash report (EncoderRegistry, LogLevel.configure).
+public final class RolloutEncoder {
+    public static final RolloutEncoder INSTANCE = new RolloutEncoder();
+}

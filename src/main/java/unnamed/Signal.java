@@ -1,0 +1,5 @@
+package unnamed;
+
+// A signal, as a crash report holds it.
+public final class Signal {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A thread, as a crash report holds it.
+public final class ThreadInfoData {
+}

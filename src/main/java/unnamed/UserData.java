@@ -1,0 +1,5 @@
+package unnamed;
+
+// The user, as a crash report holds it.
+public final class UserData {
+}
