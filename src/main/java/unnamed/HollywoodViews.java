@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-/** The views of the Hollywood page; search is also read as searchInput. */
+/** The views of the Hollywood page (and the South page); search is also read as searchInput and languageInput. */
 public final class HollywoodViews {
     public final LinearLayout root, loadingLayout;
     public final GridView gridView;
     public final LottieAnimationView lottie;
     public final Button retry;
-    public final EditText search, searchInput;
+    public final EditText search, searchInput, languageInput;
     public final ImageView searchDual, searchEng, searchHin;
 
     public HollywoodViews(LinearLayout root, GridView gridView, LinearLayout loadingLayout, LottieAnimationView lottie,
@@ -24,7 +24,7 @@ public final class HollywoodViews {
         this.loadingLayout = loadingLayout;
         this.lottie = lottie;
         this.retry = retry;
-        this.search = searchInput = search;
+        this.search = searchInput = languageInput = search;
         this.searchDual = searchDual;
         this.searchEng = searchEng;
         this.searchHin = searchHin;

@@ -26,29 +26,28 @@ import org.json.JSONObject;
 /**
  * The South page of MoviesTabs: as the Hollywood page, with the grid at api + "s" and the links at
  * api + "ls" (same JSON shapes). With "git" "false" the grid and each movie's links come from the
- * authenticated api + "movie/" + id instead.
+ * authenticated api + "movie/" + id instead. Its search box has five language presets.
  */
-public final class MovieListFragment2 extends BaseFragment {
+public final class MovieListFragment2 extends ChannelDetailPanel {
     public final Context context;
     public final String apiKey;
-    public HollywoodViews views;
     public Preferences prefs;
     public AdapterMovie adapter;
     // the grid entries; links holds the link list
     public ArrayList<Movie> movieList = new ArrayList<>();
     public ArrayList<MovieItem> links = new ArrayList<>();
-    public boolean loading = true;
     // the chosen movie, set by ItemClickDispatcher
     public String title, movieId, cover, year, quality, genre;
 
     public MovieListFragment2(Context context, String apiKey) {
         this.context = context;
+        this.appContext = context;
         this.apiKey = apiKey;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.fragment_hollywood, parent, false);
+        View root = inflater.inflate(R.layout.fragment_south, parent, false);
         views = new HollywoodViews((LinearLayout) root, (GridView) root.findViewById(R.id.gridView), (LinearLayout) root.findViewById(R.id.loading),
                 (LottieAnimationView) root.findViewById(R.id.lottie), (Button) root.findViewById(R.id.retry), (EditText) root.findViewById(R.id.search),
                 (ImageView) root.findViewById(R.id.search_dual), (ImageView) root.findViewById(R.id.search_eng), (ImageView) root.findViewById(R.id.search_hin));
@@ -61,8 +60,13 @@ public final class MovieListFragment2 extends BaseFragment {
         views.lottie.setAnimation(R.raw.pigeon);
         views.search.addTextChangedListener(new SearchHintWatcher(5, this));
         views.gridView.setOnItemClickListener(new ItemClickDispatcher(5, this));
-        views.retry.setOnClickListener(v -> fetchList());
-        fetchList();
+        views.retry.setOnClickListener(new LanguageButtonListener(this, 0));
+        views.search.setOnClickListener(new LanguageButtonListener(this, 1));
+        int[] presets = {R.id.lang_hindi, R.id.lang_tamil, R.id.lang_telugu, R.id.lang_malayalam, R.id.lang_kannada};
+        for (int i = 0; i < presets.length; i++) {
+            views.root.findViewById(presets[i]).setOnClickListener(new LanguageButtonListener(this, i + 2));
+        }
+        loadMoviesFromNetwork();
     }
 
     @Override
@@ -79,7 +83,8 @@ public final class MovieListFragment2 extends BaseFragment {
         return Base64.encodeToString(Functions.encryptAndPack(DeviceInfo.getDeviceInfo()), Base64.NO_WRAP);
     }
 
-    public void fetchList() {
+    @Override
+    public void loadMoviesFromNetwork() {
         views.retry.setVisibility(View.GONE);
         views.loadingLayout.setVisibility(View.VISIBLE);
         if (prefs.getSetting("git").equals("false")) {

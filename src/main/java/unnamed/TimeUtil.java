@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Time conversions of the player engine; VideoPlayer.TIME_UNSET passes through unchanged.
  */
@@ -8,6 +11,15 @@ public final class TimeUtil {
     public static final String BASE_AGENT = "AndroidXMedia3/1.10.1";
     // The country or language of unknown origin.
     public static final String UNKNOWN = "und";
+
+    // Runs the task at once on the handler's own thread, else posts it there.
+    public static void runOnHandler(Handler handler, Runnable task) {
+        if (handler.getLooper() == Looper.myLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
 
     public static long msToUs(long timeMs) {
         return timeMs == VideoPlayer.TIME_UNSET ? timeMs : timeMs * 1000;

@@ -192,10 +192,14 @@ public class MoviesTabsTest {
     @Test
     public void southListOpensTheMovieWithItsLinks() throws Exception {
         MoviesTabs tabs = openTabs();
-        assertEquals("South One", titles(grid(tabs, 2)));
+        GridView grid = grid(tabs, 2);
+        assertEquals("South One", titles(grid));
 
         MovieDetails movie = Robolectric.buildActivity(MovieDetails.class, openMovie(tabs, 2, "South One")).setup().get();
         assertEquals("South One", ((TextView) movie.findViewById(R.id.title)).getText().toString());
         assertEquals("http://127.0.0.1:18765/media/south-1.mp4", movie.resolvedUrl);
+        // the search box's language presets
+        ((View) grid.getParent()).findViewById(R.id.lang_tamil).performClick();
+        assertEquals("Tamil", ((EditText) ((View) grid.getParent()).findViewById(R.id.search)).getText().toString());
     }
 }

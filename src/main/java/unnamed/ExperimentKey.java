@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a ListenerDispatcher's events are about.
+public final class ExperimentKey {
+}
