@@ -12,6 +12,8 @@ import android.view.WindowManager;
 public class AccessibilityProviderBase {
     public final int kind;
     public final Object target;
+    // Kind 22, a database file's open callback: the callback it hands on to, if any.
+    public Object delegate;
 
     public AccessibilityProviderBase(int kind, Object target) {
         this.kind = kind;

@@ -36,31 +36,27 @@ public final class ClickHandler implements View.OnClickListener {
         if (owner instanceof Player) {
             onPlayerClick((Player) owner, view);
         } else if (owner instanceof MovieListFragment) {
-            MovieListFragment fragment = (MovieListFragment) owner;
-            onMovieListClick(fragment.views, fragment.context, fragment::fetchHollywoodList);
-        } else if (owner instanceof MovieListFragment2) {
-            MovieListFragment2 fragment = (MovieListFragment2) owner;
-            onMovieListClick(fragment.views, fragment.context, fragment::fetchList);
+            onMovieListClick((MovieListFragment) owner);
         }
     }
 
-    /** The Hollywood and South pages: 0 retry, 1 to 3 search presets (Dual, English, Hindi), 4 the search box (keyboard). */
-    private void onMovieListClick(HollywoodViews views, Context context, Runnable retry) {
+    /** The Hollywood page: 0 retry, 1 to 3 search presets (Dual, English, Hindi), 4 the search box (keyboard). */
+    private void onMovieListClick(MovieListFragment fragment) {
         switch (kind) {
             case 0:
-                retry.run();
+                fragment.fetchHollywoodList();
                 return;
             case 1:
-                views.search.setText(R.string.search_dual);
+                fragment.views.search.setText(R.string.search_dual);
                 return;
             case 2:
-                views.search.setText(R.string.search_english);
+                fragment.views.search.setText(R.string.search_english);
                 return;
             case 3:
-                views.search.setText(R.string.search_hindi);
+                fragment.views.search.setText(R.string.search_hindi);
                 return;
             default:
-                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
+                ((InputMethodManager) fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
         }
     }
 

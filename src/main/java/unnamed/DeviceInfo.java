@@ -2,11 +2,16 @@ package unnamed;
 
 import android.os.Build;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The device description sent (packed by Functions.encryptAndPack) in the X-Auth-Token header. */
 public final class DeviceInfo {
+    // As a cast receiver's description: its device id.
+    public String deviceId;
 
     /** Manufacturer, model, Android release and the server-corrected time in seconds, as JSON. */
     public static String getSignedPayload() {
@@ -19,6 +24,11 @@ public final class DeviceInfo {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The rest of a stream, whole.
+    public static byte[] readBytes(FileInputStream stream) throws IOException {
+        return stream.readAllBytes();
     }
 
     public static String getInfo() {

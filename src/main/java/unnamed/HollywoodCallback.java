@@ -40,7 +40,7 @@ public final class HollywoodCallback implements ResultCallback, ErrorCallback2 {
             } else if (stored) {
                 south.showGrid(data);
             } else {
-                south.fetchList();
+                south.loadMoviesFromNetwork();
             }
         } else if (kind == 0) {
             if (stored) {

@@ -13,6 +13,8 @@ public final class ImageHolder {
     public Object syncable;
     // As a cast notification's image: the fetched bitmap.
     public Object bitmap;
+    // As a listener's unregistration: the remote call that does it (a RemoteCall).
+    public Object remoteCall;
 
     // As an inset animation's bounds (kind 7): the lower and upper insets.
     public Object lower;

@@ -79,4 +79,9 @@ public final class Interpolator2 {
         reader.endArray();
         return points;
     }
+
+    // A whole-number value, scaled and rounded.
+    public static Object interpolate(JsonReader reader, float scale) {
+        return Math.round(readValue(reader) * scale);
+    }
 }

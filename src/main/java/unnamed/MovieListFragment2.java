@@ -28,30 +28,29 @@ import org.json.JSONObject;
  * The South page of MoviesTabs: as the Hollywood page, with the grid at api + "s" and the links at
  * api + "ls" (same JSON shapes), each stored in ApiClient under "s" and "ls" and read back while
  * S_DATA_VERSION is unchanged. With "git" "false" the grid and each movie's links come from the
- * authenticated api + "movie/" + id instead.
+ * authenticated api + "movie/" + id instead. Its search box has five language presets.
  */
-public final class MovieListFragment2 extends BaseFragment {
+public final class MovieListFragment2 extends ChannelDetailPanel {
     public final Context context;
     public final String apiKey;
-    public HollywoodViews views;
     public Preferences prefs;
     public ApiClient api;
     public AdapterMovie adapter;
     // the grid entries; links holds the link list
     public ArrayList<Movie> movieList = new ArrayList<>();
     public ArrayList<MovieItem> links = new ArrayList<>();
-    public boolean loading = true;
     // the chosen movie, set by ItemClickDispatcher
     public String title, movieId, cover, year, quality, genre;
 
     public MovieListFragment2(Context context, String apiKey) {
         this.context = context;
+        this.appContext = context;
         this.apiKey = apiKey;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.fragment_hollywood, parent, false);
+        View root = inflater.inflate(R.layout.fragment_south, parent, false);
         views = new HollywoodViews((LinearLayout) root, (GridView) root.findViewById(R.id.gridView), (LinearLayout) root.findViewById(R.id.loading),
                 (LottieAnimationView) root.findViewById(R.id.lottie), (Button) root.findViewById(R.id.retry), (EditText) root.findViewById(R.id.search),
                 (ImageView) root.findViewById(R.id.search_dual), (ImageView) root.findViewById(R.id.search_eng), (ImageView) root.findViewById(R.id.search_hin));
@@ -63,15 +62,16 @@ public final class MovieListFragment2 extends BaseFragment {
         prefs = new Preferences(context);
         api = new ApiClient(context, 14);
         views.lottie.setAnimation(R.raw.pigeon);
-        views.retry.setOnClickListener(new ClickHandler(this, 0));
-        views.searchDual.setOnClickListener(new ClickHandler(this, 1));
-        views.searchEng.setOnClickListener(new ClickHandler(this, 2));
-        views.searchHin.setOnClickListener(new ClickHandler(this, 3));
-        views.search.setOnClickListener(new ClickHandler(this, 4));
         views.search.addTextChangedListener(new SearchHintWatcher(5, this));
         views.gridView.setOnItemClickListener(new ItemClickDispatcher(5, this));
+        views.retry.setOnClickListener(new LanguageButtonListener(this, 0));
+        views.search.setOnClickListener(new LanguageButtonListener(this, 1));
+        int[] presets = {R.id.lang_hindi, R.id.lang_tamil, R.id.lang_telugu, R.id.lang_malayalam, R.id.lang_kannada};
+        for (int i = 0; i < presets.length; i++) {
+            views.root.findViewById(presets[i]).setOnClickListener(new LanguageButtonListener(this, i + 2));
+        }
         if (CacheVersionChecker.isUpToDate(context, "S_DATA_VERSION", "S_FRAG_CACHE_VERSION")) {
-            fetchList();
+            loadMoviesFromNetwork();
             return;
         }
         api.get("s", new HollywoodCallback(this, 4));
@@ -91,7 +91,8 @@ public final class MovieListFragment2 extends BaseFragment {
         return Base64.encodeToString(Functions.encryptAndPack(DeviceInfo.getDeviceInfo()), Base64.NO_WRAP);
     }
 
-    public void fetchList() {
+    @Override
+    public void loadMoviesFromNetwork() {
         views.retry.setVisibility(View.GONE);
         views.loadingLayout.setVisibility(View.VISIBLE);
         if (prefs.getSetting("git").equals("false")) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// A subscriber to a stream's events.
+// A subscriber to a stream's events; also a signal as a crash report holds it.
 public interface Signal {
 }

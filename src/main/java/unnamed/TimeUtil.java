@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Time conversions of the player engine; VideoPlayer.TIME_UNSET passes through unchanged.
  */
@@ -9,6 +12,15 @@ public final class TimeUtil {
     // The country or language of unknown origin.
     public static final String UNKNOWN = "und";
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+
+    // Runs the task at once on the handler's own thread, else posts it there.
+    public static void runOnHandler(Handler handler, Runnable task) {
+        if (handler.getLooper() == Looper.myLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
 
     public static long msToUs(long timeMs) {
         return timeMs == VideoPlayer.TIME_UNSET ? timeMs : timeMs * 1000;

@@ -194,15 +194,19 @@ public class MoviesTabsTest {
     @Test
     public void southListOpensTheMovieWithItsLinks() throws Exception {
         MoviesTabs tabs = openTabs();
-        assertEquals("South Two, South One", titles(grid(tabs, 2)));
+        GridView grid = grid(tabs, 2);
+        assertEquals("South Two, South One", titles(grid));
 
         MovieDetails movie = Robolectric.buildActivity(MovieDetails.class, openMovie(tabs, 2, "South One")).setup().get();
         assertEquals("South One", ((TextView) movie.findViewById(R.id.title)).getText().toString());
         assertEquals("http://127.0.0.1:18765/media/south-1.mp4", movie.resolvedUrl);
+        // the search box's language presets
+        ((View) grid.getParent()).findViewById(R.id.lang_tamil).performClick();
+        assertEquals("Tamil", ((EditText) ((View) grid.getParent()).findViewById(R.id.search)).getText().toString());
     }
 
     @Test
-    public void southListComesFromTheCacheWithTheServerDownAndItsPresetsFillTheSearch() throws Exception {
+    public void southListComesFromTheCacheWithTheServerDown() throws Exception {
         Intent tabs = tabsIntent();
         View page = (View) grid(Robolectric.buildActivity(MoviesTabs.class, tabs).setup().get(), 2).getParent();
         Phone.await("the link list", () -> page.findViewById(R.id.loading).getVisibility() == View.GONE);
@@ -214,9 +218,5 @@ public class MoviesTabsTest {
         assertEquals("South Two, South One", titles(grid));
         Intent details = openMovie(offline, 2, "South Two");
         assertEquals("http://127.0.0.1:18765/media/south-2.mp4", details.getStringExtra(StringDecoder.decode(-34275222493196L)));
-
-        EditText search = ((View) grid.getParent()).findViewById(R.id.search);
-        ((View) grid.getParent()).findViewById(R.id.search_eng).performClick();
-        assertEquals("English", search.getText().toString());
     }
 }
