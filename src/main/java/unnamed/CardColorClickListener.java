@@ -41,6 +41,8 @@ public final class CardColorClickListener implements View.OnClickListener {
                     index = 0;
                 }
                 owner.colorStore.put(index, EncodedStrings.decode(-33102696421388L));
+                // and under the theme key the other screens read
+                owner.colorStore.put(index, StringDecoder.decode(-28610160629772L));
 
                 int color = 0;
                 switch (index) {
