@@ -149,6 +149,8 @@ public class SeriesDetailsTest {
         SeriesDetails details = Robolectric.buildActivity(SeriesDetails.class, series("Web Series", PAGE, "")).setup().get();
         GridView grid = details.findViewById(R.id.gridViewEp);
         assertEquals(details.getString(R.string.play), label(grid, 0));
+        // the small banner's link, once loaded, leaves the year the page and the library get
+        Phone.await("the banner", () -> ((ImageView) details.findViewById(R.id.one_x_banner)).getDrawable() instanceof BitmapDrawable);
 
         // No download link: no dialog, the page opens at once.
         click(grid, 0);
@@ -156,6 +158,7 @@ public class SeriesDetailsTest {
         assertEquals(Web.class.getName(), web.getComponent().getClassName());
         assertEquals(PAGE, web.getStringExtra(StringDecoder.decode(-55758648907788L)));
         assertEquals("Web Series", web.getStringExtra(StringDecoder.decode(-55775828776972L)));
+        assertEquals("2024", web.getStringExtra(StringDecoder.decode(-55801598580748L)));
 
         details.findViewById(R.id.add_library).performClick();
         details.findViewById(R.id.add_library).performClick();

@@ -176,7 +176,7 @@ public class SeriesDetails extends ActionBarActivity {
 
         intent.putExtra(StringDecoder.decode(-55775828776972L), showTitle);
         intent.putExtra(StringDecoder.decode(-55891792893964L), slug);
-        intent.putExtra(StringDecoder.decode(-55801598580748L), pendingTag);
+        intent.putExtra(StringDecoder.decode(-55801598580748L), seasonTitle);
         intent.putExtra(StringDecoder.decode(-56063591585804L), episodeCount);
         intent.putExtra(StringDecoder.decode(-55823073417228L), coverUrl);
         intent.putExtra(StringDecoder.decode(-55866023090188L), episodeTitle);
@@ -202,7 +202,7 @@ public class SeriesDetails extends ActionBarActivity {
 
         intent.putExtra(StringDecoder.decode(-42843682248716L), showTitle);
         intent.putExtra(StringDecoder.decode(-42976826234892L), slug);
-        intent.putExtra(StringDecoder.decode(-42886631921676L), pendingTag);
+        intent.putExtra(StringDecoder.decode(-42886631921676L), seasonTitle);
         intent.putExtra(StringDecoder.decode(-43127150090252L), episodeCount);
         intent.putExtra(StringDecoder.decode(-42908106758156L), coverUrl);
         intent.putExtra(StringDecoder.decode(-42951056431116L), episodeTitle);
