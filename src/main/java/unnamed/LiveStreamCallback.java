@@ -5,7 +5,7 @@ import android.util.Log;
 import com.app.bluesun.view.LiveStream;
 
 /**
- * kind decides what accept does: 1 plays the given string as a stream, and any other value passes
+ * kind decides what accept does: 1 hands the given string to onDataReceived, and any other value passes
  * the object on as an error.
  */
 public final class LiveStreamCallback implements ErrorCallback2, ResultCallback {
@@ -39,10 +39,7 @@ public final class LiveStreamCallback implements ErrorCallback2, ResultCallback 
     public void accept(Object obj) {
         switch (this.kind) {
             case 1:
-                String str = (String) obj;
-                LiveStream liveStream3 = this.stream;
-                int i2 = LiveStream.activeCount;
-                liveStream3.playStream(str);
+                onDataReceived((String) obj);
                 return;
             default:
                 LiveStream.handleError(this.stream, (Throwable) obj);

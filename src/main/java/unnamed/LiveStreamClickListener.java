@@ -60,8 +60,7 @@ public final class LiveStreamClickListener implements View.OnClickListener {
                 break;
 
             default:
-                InputMethodManager imm = (InputMethodManager) liveStream.getSystemService(
-                        StringDecoder.decode(-25096877381644L));
+                InputMethodManager imm = liveStream.getSystemService(InputMethodManager.class);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 break;
         }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.mediarouter's MediaRouteButton: the cast button, keeping the route selector it offers devices for.
-// There is no discovery: a tap lists the receiver devices a test or the start command made known, and a pick
-// starts the app's cast session with that device, as the route chooser does.
+// There is no discovery: the network holds one receiver of the stand-in's own, "Living Room TV" (tests may add
+// others); a tap lists the receivers, and a pick starts the app's cast session with that device, as the route
+// chooser does.
 package androidx.mediarouter.app;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ import unnamed.RouteSelector;
 
 public class MediaRouteButton extends ImageButton {
     /** The receiver devices on the network. */
-    public static List<CastDevice> devices = new ArrayList<>();
+    public static List<CastDevice> devices = new ArrayList<>(List.of(new CastDevice("receiver-1", "Living Room TV", "Cast receiver")));
     public RouteSelector routeSelector;
 
     public MediaRouteButton(Context context) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.mediarouter.app.MediaRouteButton;
 
 import com.app.bluesun.casty.ExpandedControlsActivity;
 import com.app.bluesun.view.MovieDetails;
@@ -32,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-
-import com.google.android.gms.cast.CastDevice;
 
 import server.StubServer;
 import unnamed.CastContext;
@@ -56,7 +53,6 @@ public class CastTest {
     @Before
     public void setUp() throws Exception {
         Phone.install();
-        MediaRouteButton.devices = List.of(new CastDevice("tv-1", "Living Room TV", "Chromecast"));
         sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).sessionManager;
     }
 

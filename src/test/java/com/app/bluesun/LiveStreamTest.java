@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,12 +23,15 @@ import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.StringDecoder;
@@ -40,6 +44,9 @@ public class LiveStreamTest {
 
     private static final String API = "http://127.0.0.1:18765/api/";
     private StubServer server;
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -123,11 +130,29 @@ public class LiveStreamTest {
         GridView grid = live.findViewById(R.id.gridView);
         Phone.await("the channels", () -> grid.getChildCount() == 2);
 
-        ((EditText) live.findViewById(R.id.search)).setText("sport");
+        EditText search = live.findViewById(R.id.search);
+        search.performClick();
+        assertTrue(shadowOf(live.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        search.setText("sport");
         Phone.await("the filtered grid", () -> grid.getChildCount() == 1);
         assertEquals("Sports Web", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
         click(grid, "Sports Web");
         assertEquals(Web.class.getName(), Phone.nextScreen(live).getComponent().getClassName());
+        assertNull(shadowOf(live).getNextStartedActivity());
+    }
+
+    @Test
+    public void aChannelWhoseLinkAnswersNothingStaysWithAMessage() throws Exception {
+        server.stop();
+        server = FreshStart.server(dir.getRoot(), "api/stream/-24761869932556/news", "");
+        LiveStream live = openFromTvMenu();
+        GridView grid = live.findViewById(R.id.gridView);
+        Phone.await("the channels", () -> grid.getChildCount() == 2);
+
+        click(grid, "News 24");
+        live.findViewById(R.id.play).performClick();
+        Phone.await("the message", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(live.getString(R.string.stream_unavailable), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(live).getNextStartedActivity());
     }
 }

@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import com.app.bluesun.library.RoomDBWatch;
 import com.app.bluesun.library.WatchList;
+import com.app.bluesun.library.WatchlistView;
 import com.app.bluesun.utils.CursorLayout;
+import com.app.bluesun.view.MovieDetails;
 import com.app.bluesun.view.OneBit;
 import com.app.bluesun.view.SeriesDetails;
 import com.app.bluesun.view.Web;
@@ -104,6 +106,23 @@ public class WebTest {
         // Each finished page saves the visit again, still as one row.
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
         assertEquals(1, history(web, "Page Series").size());
+    }
+
+    @Test
+    public void aFilmPlayedHereReopensFromTheWatchListAsAFilm() throws Exception {
+        MovieDetails details = Robolectric.buildActivity(MovieDetails.class, MovieDetailsTest.movie("Page Film", PAGE, "")).setup().get();
+        details.findViewById(R.id.play).performClick();
+        Web web = Robolectric.buildActivity(Web.class, Phone.nextScreen(details)).setup().get();
+        assertEquals("Page Film" + StringDecoder.decode(-56785146091532L) + "2024", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        shadowOf(web.<WebView>findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
+        List<WatchList> saved = history(web, "Page Film");
+        assertEquals(1, saved.size());
+        assertEquals(StringDecoder.decode(-37436318423052L), saved.get(0).getSeason());
+
+        WatchlistView watchlist = Robolectric.buildActivity(WatchlistView.class).setup().get();
+        GridView grid = watchlist.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(MovieDetails.class.getName(), Phone.nextScreen(watchlist).getComponent().getClassName());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Cast SDK's CastDevice: a receiver device, known by its id and names (a test or the start command makes one).
+// Stand-in for the Cast SDK's CastDevice: a receiver device, known by its id and names (the cast button's stand-in knows one, tests may add more).
 package com.google.android.gms.cast;
 
 import unnamed.CastDeviceInfo;

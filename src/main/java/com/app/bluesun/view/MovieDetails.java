@@ -119,7 +119,7 @@ public class MovieDetails extends ActionBarActivity {
             intent.putExtra(StringDecoder.decode(-34945237391372L), this.movieId);
             intent.putExtra(StringDecoder.decode(-55866023090188L), this.year);
             intent.putExtra(StringDecoder.decode(-55921857665036L), sourceName);
-            intent.putExtra(StringDecoder.decode(-55891792893964L), StringDecoder.decode(-35044021639180L));
+            intent.putExtra(StringDecoder.decode(-55891792893964L), StringDecoder.decode(-37436318423052L));
             intent.putExtra(StringDecoder.decode(-56115131193356L), 0);
             intent.putExtra(StringDecoder.decode(-55947627468812L), sourceId);
             intent.putExtra(StringDecoder.decode(-55969102305292L), posterUrl);

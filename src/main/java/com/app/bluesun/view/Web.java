@@ -329,7 +329,7 @@ public class Web extends ActionBarActivity {
                                                     if (gotActionBased != null) {
                                                         this.actionBased = gotActionBased;
                                                         this.nextEpisodeNumber = nextEpisodeNumber;
-                                                        if (gotActionBased.equals(StringDecoder.decode(-56776556156940L))) {
+                                                        if (gotActionBased.equals(StringDecoder.decode(-37436318423052L))) {
                                                             displayText = this.showLink + StringDecoder.decode(-56785146091532L) + this.season;
                                                         } else {
                                                             displayText = StringUtils.builder(gotShowLink).append(StringDecoder.decode(-56793736026124L)).append(this.actionBased).append(StringDecoder.decode(-56806620928012L)).append(this.nextEpisodeNumber).toString();
