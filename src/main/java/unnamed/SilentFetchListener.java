@@ -6,7 +6,7 @@ import com.app.bluesun.view.ActionBarActivity;
 import com.app.bluesun.view.Splash;
 
 /**
- * Listener of the background refresh that runs while Splash uses the cached config: the config it
+ * Listener of the background refresh that runs while Splash uses the cached config: the app_config it
  * loads becomes the cached one for the next start.
  */
 public final class SilentFetchListener implements StateListener {
@@ -16,11 +16,14 @@ public final class SilentFetchListener implements StateListener {
         this.splash = splash;
     }
 
+    // Caches the loaded app_config as Splash's gatekeeper does: only one that holds the cipher key.
     @Override
     public void onStarted() {
-        String latest = ActionBarActivity.getConfigRepository().getAllConfigsAsJson();
-        new SecureCache(splash).sharedPrefs.edit().putString("app_config", latest).apply();
-        Log.d("ConfigRepository", "Background config refresh loaded");
+        String latest = ActionBarActivity.getConfigRepository().getString("app_config");
+        if (latest != null && latest.contains("aes_cipher_key")) {
+            new SecureCache(splash).sharedPrefs.edit().putString("app_config", latest).apply();
+            Log.d("ConfigRepository", "Background config refresh loaded");
+        }
     }
 
     @Override

@@ -87,13 +87,26 @@ public class ConfigTest {
         installedBefore(3, cachedConfig);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Phone.await("the background refresh", () -> !cachedConfig.equals(cached()));
-        assertEquals("https://t.example/firebase", new JSONObject(cached()).getString("tg"));
+        assertEquals(entries.getString("app_config"), cached());
         assertFalse(asked("/api/app_config"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent home = Phone.nextScreen(splash);
         assertEquals(Main.class.getName(), home.getComponent().getClassName());
         assertEquals("https://t.example/cache", home.getStringExtra(StringDecoder.decode(-25917216135180L)));
+    }
+
+    @Test
+    public void aRefreshWhoseAppConfigLacksTheCipherKeyIsNotCached() throws Exception {
+        JSONObject entries = FreshStart.config("app_config", "{\"tg\": \"https://t.example/unkeyed\"}");
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", new JSONObject().put("entries", entries).toString());
+        String cachedConfig = FreshStart.config("tg", "https://t.example/cache").toString();
+        installedBefore(3, cachedConfig);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Phone.await("the background refresh", () -> asked("/firebase/remote_config"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Main.class.getName(), Phone.nextScreen(splash).getComponent().getClassName());
+        assertEquals(cachedConfig, cached());
     }
 
     @Test

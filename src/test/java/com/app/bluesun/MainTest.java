@@ -46,11 +46,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +72,8 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
     private StubServer server;
     private Application app;
 
@@ -150,6 +157,19 @@ public class MainTest {
         assertEquals(SeriesDetails.class.getName(), bollyRow.getComponent().getClassName());
         assertEquals("Bolly Series One", extra(bollyRow, -51094314424332L));
         assertEquals("7.4", extra(bollyRow, -51266113116172L));
+    }
+
+    @Test
+    public void theConfigsListModeTakesTheFeedFromRemoteConfig() throws Exception {
+        String feed = new String(Files.readAllBytes(new File("stubs/server/data/api/-26750439790604").toPath()), StandardCharsets.UTF_8);
+        JSONObject entries = FreshStart.config(StringDecoder.decode(-26432612210700L), StringDecoder.decode(-26454087047180L))
+                .put(StringDecoder.decode(-26874993842188L), feed.replace("Featured Movie", "Remote Movie"));
+        server.stop();
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", new JSONObject().put("entries", entries).toString(),
+                "api/-26750439790604", null);
+        Main main = open(home());
+        Intent movie = tap(main, main.findViewById(R.id.featureRecyclerview), 0, R.id.main_cover);
+        assertEquals("Remote Movie", extra(movie, -34142078507020L));
     }
 
     @Test

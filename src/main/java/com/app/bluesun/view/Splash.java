@@ -618,9 +618,9 @@ public class Splash extends ActionBarActivity {
         tinyDB.putString(StringDecoder.decode(-54379964405772L), configRepo.getString("s_banner"));
         tinyDB.putString(StringDecoder.decode(-49603960772620L), configRepo.getString("s_banner"));
         // Switches that a screen compares with its own token (the small banner of MovieDetails,
-        // SeriesDetails and Series; SeriesDetails' report icon): the config holds each under the
-        // screen's key.
-        for (long key : new long[]{-34507150727180L, -51498041350156L, -48534513915916L, -51583940696076L}) {
+        // SeriesDetails and Series; SeriesDetails' report icon; the list mode of Main and Series):
+        // the config holds each under the screen's key.
+        for (long key : new long[]{-34507150727180L, -51498041350156L, -48534513915916L, -51583940696076L, -26432612210700L, -48487269275660L}) {
             tinyDB.putString(StringDecoder.decode(key), configRepo.getString(StringDecoder.decode(key)));
         }
         tinyDB.putString(PREF_B_BANNER, configRepo.getString("b_banner"));
