@@ -23,11 +23,6 @@ public final class FileObjectStore implements ParseObjectStore {
     }
 
     @Override
-    public Task getAsync() {
-        return Task.callInBackground(new FileStoreCallable(0, this));
-    }
-
-    @Override
     public Task setAsync(ParseObject object) {
         return Task.callInBackground(() -> Files.write(file.toPath(), object.state.data.toString().getBytes(StandardCharsets.UTF_8)));
     }

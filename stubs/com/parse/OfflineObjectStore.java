@@ -14,7 +14,6 @@ public final class OfflineObjectStore implements ParseObjectStore {
         this.pinName = pinName;
     }
 
-    @Override
     public Task getAsync() {
         return Task.forResult(null).continueWithTask(new OfflineObjectStoreContinuation(this, 0))
                 .continueWithTask(new OfflineObjectStoreContinuation(this, 1));

@@ -4,8 +4,6 @@ package com.parse;
 import com.parse.boltsinternal.Task;
 
 public interface ParseObjectStore {
-    Task getAsync();
-
     Task setAsync(ParseObject object);
 
     Task deleteAsync();
