@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 formBuilder.add(StringDecoder.decode(-36298152089612L), movieDetails.getServerAddress());
                 // The report time is the current time in Date's default text form.
                 formBuilder.add(StringDecoder.decode(-36323921893388L), String.valueOf((Object)Calendar.getInstance().getTime()));
-                formBuilder.add(StringDecoder.decode(-36345396729868L), StringDecoder.decode(-36392641370124L) + System.getProperty((String)StringDecoder.decode(-36452770912268L), "").replace((CharSequence)StringDecoder.decode(-36500015552524L), (CharSequence)StringDecoder.decode(-36508605487116L)));
+                formBuilder.add(StringDecoder.decode(-36345396729868L), StringDecoder.decode(-36392641370124L) + System.getProperty((String)StringDecoder.decode(-36452770912268L)).replace((CharSequence)StringDecoder.decode(-36500015552524L), (CharSequence)StringDecoder.decode(-36508605487116L)));
                 FormData formData = new FormData((ArrayList)formBuilder.names, (ArrayList)formBuilder.values);
                 DatabaseHolder requestBuilder = new DatabaseHolder();
                 // The target URL comes from a stored preference and is decoded before use.

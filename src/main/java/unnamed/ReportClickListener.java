@@ -61,7 +61,7 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 dataSourceFactory.add(StringDecoder.decode(-52275430430732L), details.generateRandomString());
                 // The timestamp is Date.toString() of the current time, in the default time zone.
                 dataSourceFactory.add(StringDecoder.decode(-52301200234508L), String.valueOf(Calendar.getInstance().getTime()));
-                dataSourceFactory.add(StringDecoder.decode(-52322675070988L), StringDecoder.decode(-52369919711244L) + System.getProperty(StringDecoder.decode(-52430049253388L), "").replace(StringDecoder.decode(-52477293893644L), StringDecoder.decode(-52485883828236L)));
+                dataSourceFactory.add(StringDecoder.decode(-52322675070988L), StringDecoder.decode(-52369919711244L) + System.getProperty(StringDecoder.decode(-52430049253388L)).replace(StringDecoder.decode(-52477293893644L), StringDecoder.decode(-52485883828236L)));
                 // The form keeps names and values in the order they were added.
                 FormPayload form = new FormPayload((ArrayList) dataSourceFactory.names, (ArrayList) dataSourceFactory.values);
                 DatabaseHolder databaseHolder = new DatabaseHolder();

@@ -18,10 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import unnamed.StringDecoder;
+
 /**
- * What a phone has and Robolectric's host lacks (the installed app's signing certificate, a new
- * process for each start: the tests share one JVM, whose statics would carry one test's app into
- * the next), and waiting for the app's background work, which runs on real threads.
+ * What a phone has and Robolectric's host lacks (the installed app's signing certificate, the
+ * runtime's system property that the report forms read, a new process for each start: the tests
+ * share one JVM, whose statics would carry one test's app into the next), and waiting for the
+ * app's background work, which runs on real threads.
  */
 final class Phone {
 
@@ -32,6 +35,9 @@ final class Phone {
         byte[] certificate = new byte[64];
         for (int i = 0; i < certificate.length; i++) certificate[i] = (byte) (i * 7 + 3);
         info.signatures = new Signature[]{new Signature(certificate)};
+        // The runtime's property (a hidden name) that the movie and series report forms send.
+        System.setProperty(StringDecoder.decode(-36452770912268L), "5.10");
+        System.setProperty(StringDecoder.decode(-52430049253388L), "5.10");
     }
 
     /** The app started as a user starts it: Splash stores the config's settings and opens the home screen. */
