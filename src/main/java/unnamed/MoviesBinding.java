@@ -21,6 +21,7 @@ public final class MoviesBinding {
     public final TextView emptyView;
     public final Button retry;
     public final GridView gridView;
+    public final ImageView oneXBanner;
 
     public MoviesBinding(View root) {
         this.root = root;
@@ -35,5 +36,6 @@ public final class MoviesBinding {
         this.emptyView = root.findViewById(R.id.empty);
         this.retry = root.findViewById(R.id.retry);
         this.gridView = root.findViewById(R.id.gridView);
+        this.oneXBanner = root.findViewById(R.id.one_x_banner);
     }
 }

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.bluesun.view.MainTv;
@@ -95,6 +97,17 @@ public class MoviesTest {
         assertEquals(MEDIA, details.getStringExtra(StringDecoder.decode(-34275222493196L)));
         assertEquals(MEDIA, screen.resolvedUrl);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.download).getVisibility());
+    }
+
+    @Test
+    public void theSmallBannerShowsAndItsTapOpensItsLink() throws Exception {
+        Movies movies = openFromTvMenu();
+        ImageView banner = movies.findViewById(R.id.one_x_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        Phone.await("the banner", () -> banner.getDrawable() instanceof BitmapDrawable);
+        Phone.await("the impression", () -> server.requests.stream().anyMatch(r -> r.path.equals("/vast/impression/s_banner")));
+        banner.performClick();
+        assertEquals("http://127.0.0.1:18765/ads/s_banner.html", shadowOf(movies).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -7,8 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.app.bluesun.R;
 import com.app.bluesun.adapter.AdapterMovie;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -16,16 +19,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AndroidSchedulers;
+import unnamed.ApiResponseDecoder;
+import unnamed.ColorHelper;
 import unnamed.HttpClient;
 import unnamed.ItemClickDispatcher;
 import unnamed.Movie;
 import unnamed.MoviesBinding;
 import unnamed.MoviesClickListener;
 import unnamed.MoviesConsumer;
+import unnamed.Observable;
 import unnamed.Preferences;
+import unnamed.ResponseData;
 import unnamed.SchedulerMapper;
 import unnamed.SearchHintWatcher;
 import unnamed.StringDecoder;
+import unnamed.VastHttpClient;
 
 /**
  * The movies of one category (list api + category, "dub" appended for dubbed lists) with search;
@@ -78,6 +86,16 @@ public class Movies extends ActionBarActivity {
         }
         binding.retry.setOnClickListener(v -> retryAction.run());
         binding.gridView.setOnItemClickListener(new ItemClickDispatcher(4, this));
+        // the small banner under the movie tabs' settings; a failed load hides it, a tap opens its link
+        if (!prefs.getString("show_small_ads").equals("true")) {
+            binding.oneXBanner.setVisibility(View.GONE);
+        }
+        Observable.subscribe(LifecycleOwnerKt.getLifecycleScope(this), new VastHttpClient(),
+                ApiResponseDecoder.toUrl(prefs.getString("s_banner")), this::showBanner, error -> {
+                    binding.oneXBanner.setVisibility(View.GONE);
+                    return null;
+                });
+        binding.oneXBanner.setOnClickListener(new MoviesClickListener(this, 1));
         loadMoviesFromUrl(listUrl);
     }
 
@@ -87,6 +105,20 @@ public class Movies extends ActionBarActivity {
             value = getIntent().getStringExtra(StringDecoder.decode(hiddenKeys[i]));
         }
         return value;
+    }
+
+    /** The banner's VAST answer: its first image, its first impression, and its click-through link. */
+    private Object showBanner(ResponseData ad) {
+        if (!ad.items.isEmpty()) {
+            Glide.with(this).load(ad.items.get(0).url).into(binding.oneXBanner);
+        }
+        if (!ad.impressions.isEmpty()) {
+            ColorHelper.trackImpression(ad.impressions.get(0));
+        }
+        if (ad.clickThrough != null) {
+            videoUrl = ad.clickThrough;
+        }
+        return null;
     }
 
     public void loadMoviesFromUrl(String url) {
