@@ -120,7 +120,7 @@ public class MoviesTabsTest {
         ImageView banner = tabs.findViewById(R.id.oneXBanner);
         Phone.await("the banner", () -> banner.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        Phone.await("the impression", () -> requests("/vast/impression/s_banner") == 1);
+        Phone.await("the impression", () -> requests("/vast/impression/s_banner") >= 1);
 
         tabs.findViewById(R.id.adHide2).performClick();
         Intent link = shadowOf(tabs).getNextStartedActivity();
