@@ -46,8 +46,8 @@ public final class FutureFactory {
         }
         MediaMetadata metadata = new MediaMetadata();
         metadata.putString(MediaMetadata.KEY_TITLE, player.displayTitle);
-        if (!TextUtils.isEmpty(player.coverUrl)) {
-            metadata.images.add(Uri.parse(player.coverUrl));
+        if (!TextUtils.isEmpty(player.channelName)) {
+            metadata.images.add(Uri.parse(player.channelName));
         }
         boolean live = player.contentType == 1;
         ReleasableRef listener = new ReleasableRef(this);

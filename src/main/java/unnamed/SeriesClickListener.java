@@ -72,8 +72,7 @@ public final class SeriesClickListener implements View.OnClickListener {
             default:
                 idx = Series.defaultIndex;
                 series.getClass();
-                String service = StringDecoder.text(-50183781357580L);
-                InputMethodManager imm = (InputMethodManager) series.getSystemService(service);
+                InputMethodManager imm = series.getSystemService(InputMethodManager.class);
                 imm.toggleSoftInput(2, 0);
                 return;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,6 +95,7 @@ public class CastTest {
         receivers.performItemClick(receivers.getAdapter().getView(0, null, receivers), 0, 0);
         MediaClient remote = sessions.getCurrentCastSession().remoteMediaClient;
         assertEquals(MEDIA, remote.getMediaInfo().contentUrl);
+        assertEquals(List.of(Uri.parse("http://127.0.0.1:18765/images/poster.png")), remote.getMediaInfo().Wwwwwwwww.images);
         assertTrue(remote.isPlaying());
         assertTrue(remote.getStreamPosition() >= 5000);
         assertFalse(local.isPlayWhenReady());

@@ -120,17 +120,20 @@ public class LiveStreamTest {
     @Test
     public void aFailedLoadShowsRetryAndTheSearchFiltersTheChannels() throws Exception {
         server.stop();
-        server = null;
+        server = FreshStart.server(dir.getRoot(), "api/live", null);
         LiveStream live = openFromTvMenu();
         Button retry = live.findViewById(R.id.retry);
         Phone.await("the retry button", () -> retry.getVisibility() == View.VISIBLE);
+        EditText search = live.findViewById(R.id.search);
+        search.setText("s"); // a search on no channels finds nothing
+        assertEquals(View.VISIBLE, retry.getVisibility());
 
+        server.stop();
         server = StubServer.start(new File("."));
         retry.performClick();
         GridView grid = live.findViewById(R.id.gridView);
         Phone.await("the channels", () -> grid.getChildCount() == 2);
 
-        EditText search = live.findViewById(R.id.search);
         search.performClick();
         assertTrue(shadowOf(live.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         search.setText("sport");

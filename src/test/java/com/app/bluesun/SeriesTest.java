@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -126,6 +127,8 @@ public class SeriesTest {
         GridView shows = series.findViewById(R.id.gridView);
         Phone.await("the series", () -> shows.getChildCount() == 2);
         EditText search = series.findViewById(R.id.search);
+        search.performClick();
+        assertTrue(shadowOf(series.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         search.setText("two");
         Phone.await("the filtered grid", () -> shows.getChildCount() == 1);
         assertEquals("Show Two", text(shows, 0, R.id.grid_text));

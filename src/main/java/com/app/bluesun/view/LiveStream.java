@@ -61,6 +61,7 @@ public class LiveStream extends ActionBarActivity {
         binding.browser.setOnClickListener(new LiveStreamClickListener(this, 0));
         binding.retry.setOnClickListener(v -> loadChannels());
         binding.gridView.setOnItemClickListener(new ItemClickDispatcher(2, this));
+        adapter = new GridAdapter(this, liveItems);
         loadChannels();
         Main.checkPackage(this, 0);
     }
@@ -137,7 +138,7 @@ public class LiveStream extends ActionBarActivity {
         intent.putExtra(StringDecoder.decode(-42826502379532L), streamUrl.trim());
         intent.putExtra(StringDecoder.decode(-42843682248716L), title);
         intent.putExtra(StringDecoder.decode(-43213049436172L), 1);
-        intent.putExtra(StringDecoder.decode(-42908106758156L), title);
+        intent.putExtra(StringDecoder.decode(-42908106758156L), logo);
         intent.putExtra(StringDecoder.decode(-42933876561932L), logo);
         intent.putExtra(StringDecoder.decode(-42951056431116L), thumb);
         startActivity(intent);
