@@ -347,6 +347,10 @@ public class ExpandedControlsActivity extends BaseCastActivity {
             }
             controller.listener = null;
         }
+        if (this.adTimerRunning) {
+            this.adSkipTimer.cancel();
+            this.adTimerRunning = false;
+        }
         super.onDestroy();
     }
 
@@ -594,6 +598,10 @@ public class ExpandedControlsActivity extends BaseCastActivity {
         this.adContainer.setVisibility(8);
         this.blurredBackgroundImageView.setVisibility(8);
         this.blurredBackgroundImageView.setImageBitmap(null);
+        if (this.adTimerRunning) {
+            this.adSkipTimer.cancel();
+            this.adTimerRunning = false;
+        }
     }
 
     /**
