@@ -82,6 +82,8 @@ public class MessagingTest {
         assertEquals("New episode", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Season 2 is out", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(app.getString(R.string.default_notification_channel_name), app.getSystemService(NotificationManager.class)
+                .getNotificationChannel(shown.getChannelId()).getName().toString());
 
         shown.contentIntent.send();
         Intent opened = shadowOf(app).getNextStartedActivity();

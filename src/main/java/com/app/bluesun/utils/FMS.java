@@ -61,7 +61,7 @@ public class FMS extends FirebaseMessagingService {
         final NotificationManager notifManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from Android O, so older versions skip this step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final NotificationChannel notifChannel = new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_DEFAULT);
+            final NotificationChannel notifChannel = new NotificationChannel(channelId, getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             notifManager.createNotificationChannel(notifChannel);
         }
         // The fixed id 0 makes each new message replace the previous notification rather than
