@@ -151,17 +151,19 @@ public class SourceConfigRepository {
 
     // Fetches the static JSON configuration over HTTP
     private void loadStaticJson(StateListener listener) {
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
             // The name is appended without a separator, so the prefix has to supply it.
             URL url = new URL(Splash.STATIC_JSON_URL + "config");
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Allows up to 5 s to connect and up to 5 s for each blocking read.
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             // Non-200 responses are thrown into the same catch as network and parse failures, so
             // every failure here ends in onFinished.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder result = new StringBuilder();
                 String line;
                 // readLine drops line breaks. This is harmless for JSON, where they can only
@@ -180,6 +182,14 @@ public class SourceConfigRepository {
             Log.e(TAG, "Static JSON failed. Falling back to local XML.", e);
             // Let the caller fall back to the local XML defaults
             listener.onFinished();
+        } finally {
+            if (reader != null)
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            if (conn != null)
+                conn.disconnect();
         }
     }
 
