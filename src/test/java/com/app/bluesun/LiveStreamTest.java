@@ -129,6 +129,11 @@ public class LiveStreamTest {
         assertEquals(View.VISIBLE, retry.getVisibility());
 
         server.stop();
+        server = FreshStart.server(dir.newFolder(), "api/live", "{}");
+        retry.performClick();
+        Phone.await("the retry button after a list without channels", () -> retry.getVisibility() == View.VISIBLE);
+
+        server.stop();
         server = StubServer.start(new File("."));
         retry.performClick();
         GridView grid = live.findViewById(R.id.gridView);

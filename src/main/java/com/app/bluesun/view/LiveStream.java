@@ -87,6 +87,7 @@ public class LiveStream extends ActionBarActivity {
             }
         } catch (Exception e) {
             Log.d("LiveStream", "channels: " + e);
+            binding.retry.setVisibility(View.VISIBLE);
         }
         adapter = new GridAdapter(this, liveItems);
         binding.gridView.setAdapter(adapter);
