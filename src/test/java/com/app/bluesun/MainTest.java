@@ -367,6 +367,15 @@ public class MainTest {
         Phone.await("the feed", () -> feature.getChildCount() == 3);
     }
 
+    @Test
+    public void aFeedWithoutItsRowsOffersRetry() throws Exception {
+        Intent home = home();
+        server.stop();
+        server = FreshStart.server(folder.newFolder(), "api/-26750439790604", "{}");
+        View retry = Robolectric.buildActivity(Main.class, home).setup().get().findViewById(R.id.retry);
+        Phone.await("the retry button", () -> retry.getVisibility() == View.VISIBLE);
+    }
+
     /** Clicks a button and gives what it started: a screen of the given class, or (null) any intent, or null. */
     private Intent press(Main main, int button, Class<?> screen) {
         main.findViewById(button).performClick();

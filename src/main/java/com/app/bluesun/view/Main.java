@@ -465,7 +465,7 @@ public class Main extends ActionBarActivity {
     /**
      * Each top-level array is rewrapped under its own key, so each load method parses a
      * self-contained object. If any of the four arrays is missing, the exception comes before any
-     * load call. Nothing is shown and the loading view keeps its state.
+     * load call. No row is shown; the loading and retry views are made visible instead.
      */
     public final void handleWatchJson(String s) {
         String jsonString = s;
@@ -495,6 +495,7 @@ public class Main extends ActionBarActivity {
             loadBollywood(bollywood);
         } catch (JSONException e) {
             e.printStackTrace();
+            onLoadError(this, e);
         }
 
     }
