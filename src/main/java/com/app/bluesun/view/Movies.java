@@ -89,12 +89,13 @@ public class Movies extends ActionBarActivity {
         // the small banner under the movie tabs' settings; a failed load hides it, a tap opens its link
         if (!prefs.getString("show_small_ads").equals("true")) {
             binding.oneXBanner.setVisibility(View.GONE);
+        } else {
+            Observable.subscribe(LifecycleOwnerKt.getLifecycleScope(this), new VastHttpClient(),
+                    ApiResponseDecoder.toUrl(prefs.getString("s_banner")), this::showBanner, error -> {
+                        binding.oneXBanner.setVisibility(View.GONE);
+                        return null;
+                    });
         }
-        Observable.subscribe(LifecycleOwnerKt.getLifecycleScope(this), new VastHttpClient(),
-                ApiResponseDecoder.toUrl(prefs.getString("s_banner")), this::showBanner, error -> {
-                    binding.oneXBanner.setVisibility(View.GONE);
-                    return null;
-                });
         binding.oneXBanner.setOnClickListener(new MoviesClickListener(this, 1));
         loadMoviesFromUrl(listUrl);
     }
@@ -146,6 +147,7 @@ public class Movies extends ActionBarActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            binding.retry.setVisibility(View.VISIBLE);
         }
         movieList = movieItems;
         adapter = new AdapterMovie(this, movieItems, false);
@@ -231,6 +233,7 @@ public class Movies extends ActionBarActivity {
         if (movieItems.isEmpty()) {
             showEmpty();
         } else {
+            loading = false;
             holder.loadingView.setVisibility(View.GONE);
         }
         binding.retry.setVisibility(View.VISIBLE);
