@@ -391,7 +391,7 @@ public class Series extends ActionBarActivity {
 
     /**
      * Fills PageStore from a JSON object holding an array of pages, then installs a new grid
-     * adapter. Any missing field in a page ends parsing at that page.
+     * adapter. Any missing field in a page ends parsing at that page and shows the load error.
      */
     public final void loadPages(String jsonData) {
         String baseUrl2 = prefs.getString(StringDecoder.decode(-49376327505932L));
@@ -433,6 +433,8 @@ public class Series extends ActionBarActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showLoadError(this, e);
+            return;
         }
         // The grid shows pages in the reverse of the JSON order. For example, a JSON order of p1,
         // p2, p3 is shown as p3, p2, p1.
