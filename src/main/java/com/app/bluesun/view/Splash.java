@@ -808,6 +808,12 @@ public class Splash extends ActionBarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Joins the issuer names of every certificate in the Android CA store with no separator, then
      * does a case-sensitive substring test against each listed name. A match can therefore span
