@@ -22,6 +22,8 @@ public final class BandwidthSettings {
     public int maxHttpBandwidth;
     public int connectTimeoutMs = 8000;
     public int readTimeoutMs = 8000;
+    // Same bound as HttpURLConnection's default for redirects it follows itself.
+    private static final int MAX_REDIRECTS = 20;
 
     public BandwidthSettings(int kind) {
         this.kind = kind;
@@ -32,6 +34,10 @@ public final class BandwidthSettings {
      * connection that fails or times out throws HttpException.
      */
     public void open(Uri uri) throws IOException {
+        open(uri, 0);
+    }
+
+    private void open(Uri uri, int redirects) throws IOException {
         HttpURLConnection connection = null;
         int code;
         String location;
@@ -64,9 +70,14 @@ public final class BandwidthSettings {
         }
         // HttpURLConnection follows redirects only within one protocol; the others are followed
         // here when cross-protocol redirects are on.
-        if ((enabled || isHttpEnabled) && code >= 300 && code < 400 && location != null) {
-            open(Uri.parse(new URL(new URL(uri.toString()), location).toString()));
-            return;
+        if ((enabled || isHttpEnabled) && code >= 300 && code < 400 && location != null
+                && redirects < MAX_REDIRECTS) {
+            URL target = new URL(new URL(uri.toString()), location);
+            String protocol = target.getProtocol();
+            if ("http".equals(protocol) || "https".equals(protocol)) {
+                open(Uri.parse(target.toString()), redirects + 1);
+                return;
+            }
         }
         if (code < 200 || code > 299) {
             throw new HttpStatusException(code);
