@@ -54,7 +54,7 @@ public final class ByteBufferInputStream extends InputStream {
     @Override
     public final long skip(long count) {
         if (!buffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
         long read = Math.min(count, buffer.remaining());
         ((Buffer) buffer).position((int) (buffer.position() + read));
