@@ -59,14 +59,17 @@ public final class CastSessionSummary {
     public final void recordStep(int stepId) {
         // Steps are keyed one lower than their id, so step 2 is stored under 1.
         Integer stepNumberKey = stepId - 1;
-        StepStats stat = (StepStats) this.stepCounter.get(stepNumberKey);
-        // The first occurrence only creates the stats with the session start time; later
-        // occurrences increment the count and stamp the time.
-        if (stat == null) {
-            stat = new StepStats(new BackoffPolicy(stepId));
-            stat.startTimeMs = this.startTimeMs;
-            this.stepCounter.put(stepNumberKey, stat);
-            return;
+        StepStats stat;
+        synchronized (this.stepCounter) {
+            stat = (StepStats) this.stepCounter.get(stepNumberKey);
+            // The first occurrence only creates the stats with the session start time; later
+            // occurrences increment the count and stamp the time.
+            if (stat == null) {
+                stat = new StepStats(new BackoffPolicy(stepId));
+                stat.startTimeMs = this.startTimeMs;
+                this.stepCounter.put(stepNumberKey, stat);
+                return;
+            }
         }
         stat.count.incrementAndGet();
         stat.lastUpdateMs = System.currentTimeMillis();
