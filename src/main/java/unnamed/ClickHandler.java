@@ -118,8 +118,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (videoPlayer != null) {
                     if (videoPlayer.getPlaybackState() == VideoPlayer.STATE_ENDED) {
                         videoPlayer.seekTo(5, 0);
+                        videoPlayer.setPlayWhenReady(true);
+                    } else {
+                        videoPlayer.setPlayWhenReady(!videoPlayer.isPlayWhenReady());
                     }
-                    videoPlayer.setPlayWhenReady(!videoPlayer.isPlayWhenReady());
                     player.controlViews.playPause.setImageResource(videoPlayer.isPlayWhenReady()
                             ? R.drawable.exo_icon_pause : R.drawable.exo_icon_play);
                 }
