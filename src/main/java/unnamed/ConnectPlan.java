@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -46,12 +47,20 @@ public final class ConnectPlan {
             if (planner.tls) {
                 SSLSocket tlsSocket = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault())
                         .createSocket(socket, planner.host, address.getPort(), true);
+                SSLParameters sslParameters = tlsSocket.getSSLParameters();
+                sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+                tlsSocket.setSSLParameters(sslParameters);
                 tlsSocket.startHandshake();
                 socket = tlsSocket;
             }
             ready = true;
             return new ConnectResult(null, null);
         } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
             return new ConnectResult(null, e);
         }
     }
