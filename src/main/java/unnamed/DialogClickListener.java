@@ -98,14 +98,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 requestBuilder.setMethod("POST", formData);
                 // The thank-you toast shows only if execute returns without throwing. Any
                 // exception is just logged, and the user sees nothing.
-                try {
-                    new CalendarHost(httpClient, new RequestAdapter(requestBuilder)).execute();
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(movieDetails, (CharSequence)movieDetails.getString(R.string.report_thanks_note), 1).show();
-                }
-                catch (Exception unused) {
-                    Log.e((String)StringDecoder.decode(-36624569604108L), (String)StringDecoder.decode(-36641749473292L));
-                }
+                new Thread(() -> {
+                    try {
+                        new CalendarHost(httpClient, new RequestAdapter(requestBuilder)).execute();
+                        // Duration 1 is Toast.LENGTH_LONG.
+                        movieDetails.runOnUiThread(() -> Toast.makeText(movieDetails, (CharSequence)movieDetails.getString(R.string.report_thanks_note), 1).show());
+                    }
+                    catch (Exception unused) {
+                        Log.e((String)StringDecoder.decode(-36624569604108L), (String)StringDecoder.decode(-36641749473292L));
+                    }
+                }).start();
             }
         }
     }

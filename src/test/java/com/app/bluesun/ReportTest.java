@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -64,13 +65,13 @@ public class ReportTest {
     public void reportPostsTheFormAndThanks() throws Exception {
         MovieDetails movie = openMovie();
         report(movie);
+        Phone.await("the thanks", () -> movie.getString(R.string.report_thanks_note).equals(ShadowToast.getTextOfLatestToast()));
 
         StubServer.Request form = server.requests.stream().filter(r -> r.path.equals("/report")).findFirst().get();
         assertEquals("POST", form.method);
         assertEquals("application/x-www-form-urlencoded", form.headers.get("Content-Type").get(0));
         assertTrue(form.body, form.body.contains(StringDecoder.decode(-35950259738636L) + "=Bolly+One&"));
         assertTrue(form.body, form.body.contains(StringDecoder.decode(-36109173528588L) + "=" + StringDecoder.decode(-36139238299660L) + "com.app.bluesun&"));
-        assertEquals(movie.getString(R.string.report_thanks_note), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -80,6 +81,7 @@ public class ReportTest {
         server = null;
         ShadowToast.reset();
         report(movie);
+        Phone.await("the failure", () -> !ShadowLog.getLogsForTag(StringDecoder.decode(-36624569604108L)).isEmpty());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
