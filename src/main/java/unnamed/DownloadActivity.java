@@ -31,6 +31,9 @@ public class DownloadActivity extends ActionBarActivity {
     @Override
     public void onDestroy() {
         fetch.close();
+        if (context == this) {
+            context = null;
+        }
         super.onDestroy();
     }
 }
