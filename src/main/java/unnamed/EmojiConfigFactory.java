@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 
 import java.util.List;
@@ -15,6 +16,12 @@ public final class EmojiConfigFactory {
         if (providers.isEmpty()) {
             return null;
         }
-        return new EmojiFontConfig(new FontMetadataLoader(providers.get(0).providerInfo.authority));
+        for (ResolveInfo info : providers) {
+            if (info.providerInfo != null && info.providerInfo.applicationInfo != null
+                    && (info.providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new EmojiFontConfig(new FontMetadataLoader(info.providerInfo.authority));
+            }
+        }
+        return null;
     }
 }
