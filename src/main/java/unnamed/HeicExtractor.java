@@ -97,7 +97,7 @@ public final class HeicExtractor implements ContainerExtractor {
                 case 1: {
                     // Skips the rest of an unwanted box. A 24-byte box with an 8-byte header skips
                     // 16 bytes.
-                    input.advancePeek((int) (fileBoxSize - atomHeaderLength));
+                    input.advanceBuffer((int) (fileBoxSize - atomHeaderLength));
                     atomHeaderLength = 0;
                     state = 0;
                     break;
