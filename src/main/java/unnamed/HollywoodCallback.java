@@ -75,6 +75,7 @@ public final class HollywoodCallback implements ResultCallback, ErrorCallback2 {
                     fragment.openDetails();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MovieListFragment.showNetworkError(fragment, e);
                 }
                 return;
             default:
