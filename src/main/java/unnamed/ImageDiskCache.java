@@ -49,6 +49,8 @@ public final class ImageDiskCache {
             out.write(data);
         } catch (IOException e) {
             Log.w("ImageDiskCache", "Cannot cache " + file, e);
+            temp.delete();
+            return;
         }
         if (!temp.renameTo(file)) {
             temp.delete();
