@@ -119,10 +119,12 @@ public class LibraryAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(data.get(position).getTitle());
         holder.yearView.setText(data.get(position).getYear());
         try {
-            // The movie marker (the season MovieDetails and Player save) leaves the season text as
-            // it is. A null season throws and is ignored the same way.
+            // The movie marker (the season MovieDetails and Player save) clears the season text.
+            // A null season throws and is ignored.
             if (!data.get(position).getSeason().equals(StringDecoder.decode(-37436318423052L))) {
                 holder.seasonView.setText("season " + data.get(position).getSeason());
+            } else {
+                holder.seasonView.setText("");
             }
         } catch (Exception ignore){}
         setTintColor(holder);
