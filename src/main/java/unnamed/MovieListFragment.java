@@ -286,7 +286,7 @@ public final class MovieListFragment extends BaseFragment {
         String di = DeviceInfo.getDeviceInfo();
         byte[] payload = Functions.encryptAndPack(di);
         String requestBody = Base64.encodeToString(payload, Base64.NO_WRAP);
-        this.views.loadingLayout.setVisibility(View.GONE);
+        this.views.loadingLayout.setVisibility(View.VISIBLE);
 
         // Only the exact value "false" sends the authenticated request with the device payload.
         // Any other value, including "true", sends a plain GET. Both routes lead to callback 2.
