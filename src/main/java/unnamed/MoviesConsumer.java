@@ -67,8 +67,7 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
                 String str = (String) obj;
                 ArrayList arrayList = Movies.movieList;
                 try {
-                    // If parsing fails, nothing is assigned and the loading view keeps its state.
-                    // The error is only printed.
+                    // If parsing fails, nothing is assigned and the error is shown.
                     JSONObject jSONObject = new JSONObject(str).getJSONObject(StringDecoder.decode(-39098470766604L));
                     movies.title = jSONObject.optString(StringDecoder.decode(-39132830504972L), StringDecoder.decode(-39141420439564L));
                     movies.posterUrl = jSONObject.optString(StringDecoder.decode(-39150010374156L), StringDecoder.decode(-39158600308748L));
@@ -79,6 +78,7 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
                     movies.showContent();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    movies.showError();
                 }
                 return;
             case 5:
