@@ -32,7 +32,7 @@ public class RemoteProxy {
             remote.transact(code, data, reply, BinderCodes.READ_FLAG);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
