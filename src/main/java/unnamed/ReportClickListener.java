@@ -70,14 +70,16 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 databaseHolder.url(ApiResponseDecoder.decode(details.downloader.getString(StringDecoder.decode(-52554603304972L))));
                 databaseHolder.method("POST", form);
                 RequestAdapter request = new RequestAdapter(databaseHolder);
-                try {
-                    // The thank-you toast shows only if execute() returns without IOException. On
-                    // IOException only a log line is written.
-                    new CalendarHost(httpClient, request).execute();
-                    Toast.makeText(details, R.string.report_thanks_note, 1).show();
-                } catch (IOException unused) {
-                    Log.e(StringDecoder.decode(-52601847945228L), StringDecoder.decode(-52619027814412L));
-                }
+                new Thread(() -> {
+                    try {
+                        // The thank-you toast shows only if execute() returns without IOException. On
+                        // IOException only a log line is written.
+                        new CalendarHost(httpClient, request).execute();
+                        details.runOnUiThread(() -> Toast.makeText(details, R.string.report_thanks_note, 1).show());
+                    } catch (IOException unused) {
+                        Log.e(StringDecoder.decode(-52601847945228L), StringDecoder.decode(-52619027814412L));
+                    }
+                }).start();
                 return;
         }
     }

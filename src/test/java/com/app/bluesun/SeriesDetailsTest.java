@@ -205,6 +205,6 @@ public class SeriesDetailsTest {
         assertEquals(details.getString(R.string.report_body), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Phone.await("the report", () -> server.requests.stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/report")));
-        assertEquals(details.getString(R.string.report_thanks_note), ShadowToast.getTextOfLatestToast());
+        Phone.await("the thanks", () -> details.getString(R.string.report_thanks_note).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
