@@ -68,6 +68,8 @@ public final class RootPathStrategy {
             }
         } catch (IOException | XmlPullParserException e) {
             throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+        } finally {
+            in.close();
         }
         return strategy;
     }
