@@ -248,7 +248,7 @@ public final class StoreListener implements PlayerEventListener {
                 int i = ((HttpStatusException) cause).statusCode;
                 if (i == 403 || i == 401) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Refreshing stream connection...", 0).show();
+                    if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Refreshing stream connection...", 0).show();
                     // The position is read before reloadSource, so scheduleRetry gets the position
                     // from before the reload.
                     long currentPosition = ((VideoPlayer) client.player).getCurrentPosition();
@@ -257,14 +257,14 @@ public final class StoreListener implements PlayerEventListener {
                     return;
                 }
             } else if (cause instanceof HttpException) {
-                Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Network timeout, retrying...", 0).show();
+                if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Network timeout, retrying...", 0).show();
                 long currentPosition = ((VideoPlayer) client.player).getCurrentPosition();
                 ((VideoPlayer) client.player).reloadSource();
                 ((VideoPlayer) client.player).scheduleRetry(5, currentPosition);
                 return;
             }
             // Any other failure only reports the numeric code; nothing is reloaded or retried.
-            Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Player error: " + playbackError.code, 0).show();
+            if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Player error: " + playbackError.code, 0).show();
         }
     }
 
