@@ -764,8 +764,11 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                 logger.debug("onSessionEnded with error = %d", i);
 
                 TransferController controller = (TransferController) this.target;
-                // notifyTransferred still runs after this message, for every error value.
-                logger.debug("No need to notify transferred if the transfer type is unknown");
+                // notifyTransferred runs only when a transfer is pending, for every error value.
+                if (!controller.pendingTransfer) {
+                    logger.debug("No need to notify transferred if the transfer type is unknown");
+                    break;
+                }
                 controller.notifyTransferred();
                 break;
             }
