@@ -76,8 +76,8 @@ public final class TaskRunner implements Runnable {
             case 1: {
                 DrmSessionFactory factory = (DrmSessionFactory) this.payload;
                 factory.getClass();
-                // This case never returns: it blocks on the reference queue and hands each
-                // released reference to handleReleased, so it holds its thread for good.
+                // This case returns only when its thread is interrupted: it blocks on the reference
+                // queue and hands each released reference to handleReleased until then.
                 while (true) {
                     try {
 
@@ -85,6 +85,7 @@ public final class TaskRunner implements Runnable {
                         factory.handleReleased(resourceWeakReference);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
