@@ -156,11 +156,11 @@ public final class TaskRunner2 implements Runnable {
                 LifecycleRegistry lifecycle = recorder.registry;
                 // ON_STOP needs paused, which this run or an earlier one sets, so a stop is never
                 // dispatched before a pause.
-                if (recorder.startedCount == 0) {
+                if (recorder.resumedCount == 0) {
                     recorder.paused = true;
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (recorder.resumedCount == 0 && recorder.paused) {
+                if (recorder.startedCount == 0 && recorder.paused) {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     recorder.stopped = true;
                     return;
