@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.app.bluesun.view.MainTv;
 import com.app.bluesun.view.MovieDetails;
+import com.app.bluesun.view.Movies;
+import com.app.bluesun.view.MoviesTabs;
 import com.app.bluesun.view.Season;
 import com.app.bluesun.view.Series;
 import com.app.bluesun.view.SeriesDetails;
@@ -193,5 +195,21 @@ public class SeriesTest {
                 SeriesDetailsTest.series("Show", "http://127.0.0.1:18765/media/clip.mp4", "")).setup().get();
         assertEquals(View.GONE, episodes.findViewById(R.id.adHide2).getVisibility());
         assertEquals(View.VISIBLE, episodes.findViewById(R.id.card_view).getVisibility());
+    }
+
+    @Test
+    public void theMovieListsNeitherShowNorFetchTheSmallBannerWhenSmallAdsAreOff() throws Exception {
+        server.stop();
+        JSONObject off = FreshStart.config("show_small_ads", "false").put("s_banner", "http://127.0.0.1:18765/vast/off.xml");
+        server = FreshStart.server(folder.newFolder(), "firebase/remote_config", new JSONObject().put("entries", off).toString());
+        Phone.start();
+        MoviesTabs tabs = Robolectric.buildActivity(MoviesTabs.class, new Intent().putExtra("api", API)).setup().get();
+        assertEquals(View.GONE, tabs.findViewById(R.id.oneXBanner).getVisibility());
+        MainTv tv = Robolectric.buildActivity(MainTv.class, new Intent().putExtra("api", API)).setup().get();
+        GridView menu = tv.findViewById(R.id.gridView);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        GridView movies = Robolectric.buildActivity(Movies.class, Phone.nextScreen(tv)).setup().get().findViewById(R.id.gridView);
+        Phone.await("the movies", () -> movies.getChildCount() == 3);
+        assertTrue(server.requests.stream().noneMatch(r -> r.path.equals("/vast/off.xml")));
     }
 }

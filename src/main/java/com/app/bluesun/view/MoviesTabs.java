@@ -310,13 +310,12 @@ public class MoviesTabs extends ActionBarActivity {
         }
         // tinyDB must exist before loadBannerAd and setColor, which both read it.
         tinyDB = new Preferences(this);
-        // Any value other than exactly "true" hides the banner, but the ad is still requested
-        // below.
+        // Any value other than exactly "true" hides the banner, and the ad is not requested.
         if (!tinyDB.getString("show_small_ads").equals("true")) {
             binding.oneXBanner.setVisibility(View.GONE);
+        } else {
+            loadBannerAd();
         }
-
-        loadBannerAd();
 
         binding.adHide2.setOnClickListener(this::openClickLink);
 
