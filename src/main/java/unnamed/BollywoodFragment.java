@@ -346,6 +346,7 @@ public final class BollywoodFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showNetworkError(this, e);
         }
         Collections.reverse(entries);
         // The adapter is built on the shared MovieListCache list. Clearing that list elsewhere

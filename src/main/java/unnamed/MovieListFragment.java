@@ -174,6 +174,7 @@ public final class MovieListFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showNetworkError(this, e);
         }
 
         Collections.reverse(entries);

@@ -127,6 +127,7 @@ public final class MovieListFragment2 extends ChannelDetailPanel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showError(e);
         }
         // the last JSON entry first, as on the other pages
         Collections.reverse(movieList);
