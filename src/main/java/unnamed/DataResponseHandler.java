@@ -54,7 +54,7 @@ public final class DataResponseHandler implements ErrorCallback2, ResultCallback
                 final BollywoodFragment bollyFragment = this.host;
                 try {
                     // If "records" is missing, getJSONObject throws before any field is assigned.
-                    // The fragment stays unchanged and the error is only printed.
+                    // The fragment stays unchanged and the retry button is shown.
                     final JSONObject json = new JSONObject(jsonString);
                     final JSONObject records = json.getJSONObject("records");
                     bollyFragment.fetch = "0";
@@ -70,6 +70,7 @@ public final class DataResponseHandler implements ErrorCallback2, ResultCallback
                     bollyFragment.openMovieDetails();
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    BollywoodFragment.showNetworkError(bollyFragment, exception);
                 }
 
                 break;

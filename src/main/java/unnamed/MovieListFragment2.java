@@ -187,6 +187,7 @@ public final class MovieListFragment2 extends ChannelDetailPanel {
             openDetails(records.getString("url"), records.getString("down"), "0", "0");
         } catch (Exception e) {
             e.printStackTrace();
+            showError(e);
         }
     }
 
