@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.StringDecoder;
 
-/** J35: the ad screen (countdown, then skip; the ad opens its target). */
+/** The ad screen (countdown, then skip; the ad opens its target). */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** J5: the config's shutdown switch sends the app to the announcement instead of home. */
+/** The config's shutdown switch sends the app to the announcement instead of home. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 

@@ -41,7 +41,7 @@ import unnamed.SessionManager;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
 
-/** J32: cast (the cast button's receivers, the player's stream on the picked one, the expanded controls). */
+/** Cast (the cast button's receivers, the player's stream on the picked one, the expanded controls). */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
 

@@ -31,7 +31,7 @@ import unnamed.Preferences;
 import unnamed.SecureCache;
 import unnamed.StringDecoder;
 
-/** J2, J3: the config sources in their order (Firebase, Back4App, the static JSON), the cached config and its refresh, an upgrade. */
+/** The config sources in their order (Firebase, Back4App, the static JSON), the cached config and its refresh, an upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
 

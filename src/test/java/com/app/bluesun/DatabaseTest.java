@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44: the favourites database (fav_data): rows are inserted, listed, checked and removed. */
+/** The favourites database (fav_data): rows are inserted, listed, checked and removed. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 

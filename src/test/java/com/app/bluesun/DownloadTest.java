@@ -32,7 +32,7 @@ import server.StubServer;
 import unnamed.DownloadActivity;
 import unnamed.StringDecoder;
 
-/** J42: the update dialog's button downloads the new version's file in the app, then opens it. */
+/** The update dialog's button downloads the new version's file in the app, then opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J30, J41: a movie's download link goes to the download-manager app after the countdown, or is shared when it redirects. */
+/** A movie's download link goes to the download-manager app after the countdown, or is shared when it redirects. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalDownloadTest {
 

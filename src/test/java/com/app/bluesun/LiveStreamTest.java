@@ -37,7 +37,7 @@ import server.StubServer;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
 
-/** J37: the live channels, opened from the TV menu; a channel plays, opens as a web page or in a browser. */
+/** The live channels, opened from the TV menu; a channel plays, opens as a web page or in a browser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class LiveStreamTest {

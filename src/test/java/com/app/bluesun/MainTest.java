@@ -68,7 +68,7 @@ import unnamed.DownloadActivity;
 import unnamed.Preferences;
 import unnamed.StringDecoder;
 
-/** J11-J19 (J10 retry): the home screen's carousel, rows, library row, update prompt, blocking dialog, buttons, theme, snow, logo. */
+/** The home screen's carousel, rows, library row, update prompt, blocking dialog, buttons, theme, snow, logo. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

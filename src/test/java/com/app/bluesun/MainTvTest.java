@@ -44,7 +44,7 @@ import server.StubServer;
 import unnamed.DownloadActivity;
 import unnamed.StringDecoder;
 
-/** J38 and the image loading (Glide row of GUIDE 4): the TV home, its rows of covers and its menu; its update prompt, blocking dialog and colour (J14, J15, J17). */
+/** The TV home and its image loading: its rows of covers and its menu; its update prompt, blocking dialog and colour. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class MainTvTest {

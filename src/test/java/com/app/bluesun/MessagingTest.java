@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MessagingState;
 
-/** J6-J8: the notification channel and permission, the messaging token and topic "3", a pushed message's notification. */
+/** The notification channel and permission, the messaging token and topic "3", a pushed message's notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J29: the movie details screen (poster, texts, play to Player or Web, download choice, library, report, banner). */
+/** The movie details screen (poster, texts, play to Player or Web, download choice, library, report, banner). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 

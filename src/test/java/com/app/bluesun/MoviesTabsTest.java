@@ -34,7 +34,7 @@ import server.StubServer;
 import unnamed.LinkCache;
 import unnamed.StringDecoder;
 
-/** J21-J24: the movie tabs screen with its small banner, and its Bollywood, Hollywood and South lists. */
+/** The movie tabs screen with its small banner, and its Bollywood, Hollywood and South lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesTabsTest {
 

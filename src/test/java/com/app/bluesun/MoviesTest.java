@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J25: the movies of a category, opened from the TV menu; search, "more" and a movie's details. */
+/** The movies of a category, opened from the TV menu; search, "more" and a movie's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class MoviesTest {

@@ -35,7 +35,7 @@ import unnamed.Preferences;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
 
-/** J34: the interstitial ad (banner or pre-roll video from the VAST files, countdown, close). */
+/** The interstitial ad (banner or pre-roll video from the VAST files, countdown, close). */
 @RunWith(RobolectricTestRunner.class)
 public class OneBitTest {
 

@@ -55,7 +55,7 @@ import unnamed.Preferences;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
 
-/** J31: video playback (source by URL, controls, gestures, small VAST banner, errors, resume, history row). */
+/** Video playback (source by URL, controls, gestures, small VAST banner, errors, resume, history row). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J40: reporting a movie posts the report form to the report URL. */
+/** Reporting a movie posts the report form to the report URL. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J28: the series episode screen (episodes, play or download choice, resume, library, report, banner). */
+/** The series episode screen (episodes, play or download choice, resume, library, report, banner). */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J26, J27: the web series of the TV menu, the seasons of one, and a season's episodes. */
+/** The web series of the TV menu, the seasons of one, and a season's episodes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class SeriesTest {

@@ -32,7 +32,7 @@ import unnamed.MovieCache;
 import unnamed.SeriesItem;
 import unnamed.StringDecoder;
 
-/** J1-J4, J9, J10: the splash screen loads the config, syncs the time and opens the home feed. */
+/** The splash screen loads the config, syncs the time and opens the home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.StringDecoder;
 
-/** J39: the watch list of the TV menu shows the saved titles, newest first, filters them and opens them. */
+/** The watch list of the TV menu shows the saved titles, newest first, filters them and opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class WatchlistTest {

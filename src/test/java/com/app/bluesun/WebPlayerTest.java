@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.StringDecoder;
 import unnamed.WebPlayer;
 
-/** J36: the timed web player (the page, then its two timed loads). */
+/** The timed web player (the page, then its two timed loads). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPlayerTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.StringDecoder;
 
-/** J33: the embedded web player (Web); J45: the D-pad cursor over its page (CursorLayout). */
+/** The embedded web player (Web); the D-pad cursor over its page (CursorLayout). */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 
