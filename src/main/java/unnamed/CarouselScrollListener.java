@@ -24,8 +24,8 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (kind == 1 && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            main.disableAutoScroll = false;
-            main.handler.removeCallbacks(main.disableAutoScrollAfterScroll);
+            main.autoScrollEnabled = false;
+            main.handler.removeCallbacks(main.autoScrollTask);
         }
     }
 }

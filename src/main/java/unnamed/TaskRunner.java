@@ -339,7 +339,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 17: {
                 Main main = (Main)payload;
-                if (main.disableAutoScroll && main.mainAdapter != null && main.mainAdapter.getItemCount() != 0) {
+                if (main.autoScrollEnabled && main.mainAdapter != null && main.mainAdapter.getItemCount() != 0) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager)main.binding.carouselRecyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         int currentPosition = layoutManager.findFirstVisibleItemPosition();

@@ -142,9 +142,9 @@ public class Main extends ActionBarActivity {
         }
     }
 
-    public boolean disableAutoScroll = true;
+    public boolean autoScrollEnabled = true;
 
-    public TaskRunner disableAutoScrollAfterScroll;
+    public TaskRunner autoScrollTask;
 
     /**
      * Bound to the main looper, so posted runnables touch views on the UI thread.
@@ -449,14 +449,14 @@ public class Main extends ActionBarActivity {
 
         // The runnable exists only once the carousel has loaded. onResume and onPause cancel or
         // repost this same field.
-        disableAutoScrollAfterScroll = new TaskRunner(17, this);
+        autoScrollTask = new TaskRunner(17, this);
 
         // Removing before posting keeps at most one pending run. It fires 3000 ms later on the
         // main looper.
-        if (disableAutoScroll && !resumed) {
-            disableAutoScroll = true;
-            handler.removeCallbacks(disableAutoScrollAfterScroll);
-            handler.postDelayed(disableAutoScrollAfterScroll, 3000);
+        if (autoScrollEnabled && !resumed) {
+            autoScrollEnabled = true;
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, 3000);
         }
     }
 
@@ -854,8 +854,8 @@ public class Main extends ActionBarActivity {
     public final void onPause() {
         super.onPause();
         // Stops the auto-scroll timer while the screen is hidden; onResume schedules it again.
-        disableAutoScroll = false;
-        handler.removeCallbacks(disableAutoScrollAfterScroll);
+        autoScrollEnabled = false;
+        handler.removeCallbacks(autoScrollTask);
     }
 
     @Override
@@ -863,9 +863,9 @@ public class Main extends ActionBarActivity {
         super.onResume();
         checkForUpdate(this, updateConfig, requiredVersion);
         if (!resumed) {
-            disableAutoScroll = true;
-            handler.removeCallbacks(disableAutoScrollAfterScroll);
-            handler.postDelayed(disableAutoScrollAfterScroll, 3000);
+            autoScrollEnabled = true;
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, 3000);
         }
         sendRequestWatchList();
         // When the check returns true, the process exits with status 1 right after resuming.
