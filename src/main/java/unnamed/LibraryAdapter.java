@@ -59,7 +59,7 @@ public class LibraryAdapter extends RecyclerView.Adapter {
         // them fresh ones.
         notifyDataSetChanged();
         if (binding != null){
-            if (data.isEmpty()) binding.emptyView.setVisibility(View.GONE);
+            if (data.isEmpty()) binding.libraryRow.setVisibility(View.GONE);
 
         }
     }
