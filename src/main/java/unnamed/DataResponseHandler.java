@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import org.json.JSONException;
@@ -64,9 +65,8 @@ public final class DataResponseHandler implements ErrorCallback2, ResultCallback
                     bollyFragment.url = records.optString("url");
                     bollyFragment.down = records.optString("down");
                     final LinearLayout layout = (LinearLayout) bollyFragment.views.loadingLayout;
-                    // 8 is View.GONE: the loading area shown for this request is hidden
-                    // before details open.
-                    layout.setVisibility(8);
+                    // The loading area shown for this request is hidden before details open.
+                    layout.setVisibility(View.GONE);
                     bollyFragment.openMovieDetails();
                 } catch (JSONException exception) {
                     exception.printStackTrace();

@@ -108,7 +108,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 					owner.watchDb.dao().remove(owner.movieTitle, StringDecoder.decode(-37436318423052L));
 				}
 				owner.watchDb.dao().insert(watchList);
-				Toast.makeText(owner, StringDecoder.decode(-37453498292236L), 1).show();
+				Toast.makeText(owner, StringDecoder.decode(-37453498292236L), Toast.LENGTH_LONG).show();
 				return;
 		}
 	}

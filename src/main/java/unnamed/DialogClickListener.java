@@ -101,8 +101,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 new Thread(() -> {
                     try {
                         new CalendarHost(httpClient, new RequestAdapter(requestBuilder)).execute();
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        movieDetails.runOnUiThread(() -> Toast.makeText(movieDetails, (CharSequence)movieDetails.getString(R.string.report_thanks_note), 1).show());
+                        movieDetails.runOnUiThread(() -> Toast.makeText(movieDetails, (CharSequence)movieDetails.getString(R.string.report_thanks_note), Toast.LENGTH_LONG).show());
                     }
                     catch (Exception unused) {
                         Log.e((String)StringDecoder.decode(-36624569604108L), (String)StringDecoder.decode(-36641749473292L));

@@ -27,7 +27,7 @@ public final class DismissTask extends Checks {
                     controller.contentView.setTranslationY(0.0f);
                     this.owner.containerView.setTranslationY(0.0f);
                 }
-                this.owner.containerView.setVisibility(8);
+                this.owner.containerView.setVisibility(View.GONE);
                 this.owner.containerView.setTransitioning(false);
                 this.owner.currentAnimation = null;
                 ModeCallback callback = this.owner.pendingCallback;

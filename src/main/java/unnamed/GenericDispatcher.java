@@ -206,7 +206,7 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
         } else {
             ((TextView) outer.playerViews.fourth).setText(String.valueOf(volume));
         }
-        ((LinearLayout) outer.playerViews.first).setVisibility(0);
+        ((LinearLayout) outer.playerViews.first).setVisibility(View.VISIBLE);
         ((LinearLayout) outer.playerViews.first).postDelayed(outer.panelHelper, 1500L);
     }
 
@@ -553,11 +553,11 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
             ExpandedControlsActivity activity = (ExpandedControlsActivity) this.target;
             View label = activity.adInProgressLabel;
             if (label != null) {
-                label.setVisibility(8);
+                label.setVisibility(View.GONE);
             }
             ImageView imageView = activity.adImageView;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 activity.adImageView.setImageBitmap(bitmap);
             }
         }

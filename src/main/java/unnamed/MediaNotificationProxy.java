@@ -119,7 +119,7 @@ public final class MediaNotificationProxy {
                intent.setComponent(this.broadcastComponent);
                // 0x04000000 is FLAG_IMMUTABLE. All broadcasts share request code 0 and are told
                // apart by their action string.
-               pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+               pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                IconCompat icon = vectorDrawable == 0 ? null : IconCompat.createWithResource(null, "", vectorDrawable);
                this.togglePlaybackAction = new NotificationAction(icon, NotificationBuilder.limitCharSequenceLength(title), pendingIntent, new Bundle(), null, true, true);
             }
@@ -132,7 +132,7 @@ public final class MediaNotificationProxy {
             title = this.resources.getString(this.options.connectingTitle);
             Intent intent = new Intent("com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK");
             intent.setComponent(this.broadcastComponent);
-            pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+            pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             IconCompat icon = vectorDrawable == 0 ? null : IconCompat.createWithResource(null, "", vectorDrawable);
             this.togglePlaybackLoadingAction = new NotificationAction(icon, NotificationBuilder.limitCharSequenceLength(title), pendingIntent, new Bundle(), null, true, true);
          }
@@ -146,7 +146,7 @@ public final class MediaNotificationProxy {
             if (canSkipNext) {
                Intent intent = new Intent("com.google.android.gms.cast.framework.action.SKIP_NEXT");
                intent.setComponent(this.broadcastComponent);
-               pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+               pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             }
 
             vectorDrawable = this.options.skipNextIcon;
@@ -162,7 +162,7 @@ public final class MediaNotificationProxy {
             if (canSkipPrev) {
                Intent intent = new Intent("com.google.android.gms.cast.framework.action.SKIP_PREV");
                intent.setComponent(this.broadcastComponent);
-               pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+               pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             }
             vectorDrawable = this.options.skipPrevIcon;
             title = this.resources.getString(this.options.skipPrevTitle);
@@ -232,7 +232,7 @@ public final class MediaNotificationProxy {
          if (this.disconnectAction == null) {
             Intent intent = new Intent("com.google.android.gms.cast.framework.action.DISCONNECT");
             intent.setComponent(this.broadcastComponent);
-            pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+            pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             vectorDrawable = this.options.stopCastingIcon;
             // DISCONNECT reuses the stop-casting icon. Its title is formatted with one empty
             // argument, unlike STOP_CASTING.
@@ -246,7 +246,7 @@ public final class MediaNotificationProxy {
          if (this.stopCastingAction == null) {
             Intent intent = new Intent("com.google.android.gms.cast.framework.action.STOP_CASTING");
             intent.setComponent(this.broadcastComponent);
-            pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+            pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             vectorDrawable = this.options.stopCastingIcon;
             title = this.resources.getString(this.options.stopCastingTitle);
             IconCompat icon = vectorDrawable == 0 ? null : IconCompat.createWithResource(null, "", vectorDrawable);
@@ -351,7 +351,7 @@ public final class MediaNotificationProxy {
                   } else {
                      Intent intent = new Intent(action);
                      intent.setComponent(this.broadcastComponent);
-                     PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, 67108864);
+                     PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                      int iconResId = actionDescriptor.icon;
                      IconCompat icon = iconResId == 0 ? null : IconCompat.createWithResource(null, "", iconResId);
                      action1 = new NotificationAction(icon, NotificationBuilder.limitCharSequenceLength(actionDescriptor.title), pendingIntent, new Bundle(), null, true, true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -57,7 +58,7 @@ public final class MovieDetailsCallback implements Consumer2 {
                 Throwable error = (Throwable)o;
                 int errorIndex = MovieDetails.defaultIndex;
                 Log.e(EncodedStrings.decode(-37230159992844L), EncodedStrings.decode(-37247339862028L), error);
-                ((CardView)this.movieDetails.viewHolder.adHide2).setVisibility(8);
+                ((CardView)this.movieDetails.viewHolder.adHide2).setVisibility(View.GONE);
                 return null;
         }
     }

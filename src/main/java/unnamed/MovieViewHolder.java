@@ -35,7 +35,7 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder implements Vi
     adapter.selectedPosition = getAdapterPosition();
     adapter.notifyItemChanged(adapter.selectedPosition);
     Intent intent = new Intent(itemView.getContext(), MovieDetails.class);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // Details come from the movies list cast to MovieItem2, so this holder only fits an adapter in
     // movie mode.
     intent.putExtra(StringDecoder.decode(-34142078507020L), ((MovieItem2) adapter.movies.get(adapter.selectedPosition)).title);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.app.bluesun.view.Movies;
@@ -73,8 +74,7 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
                     movies.posterUrl = jSONObject.optString(StringDecoder.decode(-39150010374156L), StringDecoder.decode(-39158600308748L));
                     movies.rating = jSONObject.optString(StringDecoder.decode(-39167190243340L));
                     movies.releaseDate = jSONObject.optString(StringDecoder.decode(-39184370112524L));
-                    // 8 is View.GONE.
-                    movies.holder.loadingView.setVisibility(8);
+                    movies.holder.loadingView.setVisibility(View.GONE);
                     movies.showContent();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -87,16 +87,16 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
             default:
                 Throwable th = (Throwable) obj;
                 ArrayList arrayList3 = Movies.movieList;
-                // Both branches show the loading and empty views (0 is View.VISIBLE). Being
+                // Both branches show the loading and empty views. Being
                 // offline only adds a long toast.
                 if (!movies.isInternetOn()) {
-                    Toast.makeText(movies, StringDecoder.decode(-40541579778060L), 1).show();
-                    movies.holder.loadingView.setVisibility(0);
-                    movies.holder.emptyView.setVisibility(0);
+                    Toast.makeText(movies, StringDecoder.decode(-40541579778060L), Toast.LENGTH_LONG).show();
+                    movies.holder.loadingView.setVisibility(View.VISIBLE);
+                    movies.holder.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                movies.holder.loadingView.setVisibility(0);
-                movies.holder.emptyView.setVisibility(0);
+                movies.holder.loadingView.setVisibility(View.VISIBLE);
+                movies.holder.emptyView.setVisibility(View.VISIBLE);
                 return;
         }
     }

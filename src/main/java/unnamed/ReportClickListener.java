@@ -75,7 +75,7 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                         // The thank-you toast shows only if execute() returns without IOException. On
                         // IOException only a log line is written.
                         new CalendarHost(httpClient, request).execute();
-                        details.runOnUiThread(() -> Toast.makeText(details, R.string.report_thanks_note, 1).show());
+                        details.runOnUiThread(() -> Toast.makeText(details, R.string.report_thanks_note, Toast.LENGTH_LONG).show());
                     } catch (IOException unused) {
                         Log.e(StringDecoder.decode(-52601847945228L), StringDecoder.decode(-52619027814412L));
                     }

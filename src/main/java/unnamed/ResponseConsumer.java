@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 import com.app.bluesun.view.SeriesDetails;
 
@@ -30,8 +31,8 @@ public final class ResponseConsumer implements Consumer2
                 final Throwable t = (Throwable)o;
                 final int defaultIndex = SeriesDetails.defaultIndex;
                 Log.e(StringDecoder.decode(-54457273817100L), StringDecoder.decode(-54474453686284L), t);
-                // 8 is View.GONE, so the progress bar is hidden after a failure.
-                details.binding.adHide2.setVisibility(8);
+                // The progress bar is hidden after a failure.
+                details.binding.adHide2.setVisibility(View.GONE);
                 return null;
             }
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -60,11 +61,10 @@ public final class ResultCallback3 implements Consumer2 {
                 int threadId2 = Series.defaultIndex;
                 Series fragmentRef2 = this.series;
                 Log.e(StringTable.lookup(-49741399726092L), StringTable.lookup(-49758579595276L), error);
-                // On failure the progress layout is hidden, since 8 is View.GONE; the error itself
-                // is only logged.
+                // On failure the progress layout is hidden; the error itself is only logged.
                 RelativeLayout progressBar = (RelativeLayout) fragmentRef2.viewHolder.adHide2;
 
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return null;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -53,7 +54,7 @@ public final class SeasonCallback implements Consumer2 {
                 Throwable th = (Throwable) response;
                 Log.e(StringDecoder.decode(-47241728759820L), StringDecoder.decode(-47258908629004L), th);
                 RelativeLayout relativeLayout = (RelativeLayout) season.binding.container;
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return null;
         }
     }

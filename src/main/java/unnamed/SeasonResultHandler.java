@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -44,8 +45,8 @@ public final class SeasonResultHandler implements ResultCallback {
                 Throwable error = (Throwable) o;
                 boolean connected = false;
                 season.isLoading = false;
-                ((LinearLayout) season.binding.errorLayout).setVisibility(0);
-                ((Button) season.binding.retryButton).setVisibility(0);
+                ((LinearLayout) season.binding.errorLayout).setVisibility(View.VISIBLE);
+                ((Button) season.binding.retryButton).setVisibility(View.VISIBLE);
                 try {
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) season.getSystemService(ConnectivityManager.class)).getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
@@ -55,7 +56,7 @@ public final class SeasonResultHandler implements ResultCallback {
                     ex.printStackTrace();
                 }
                 if (!connected) {
-                    Toast.makeText(season, StringDecoder.decode(-46520174254092L), 1).show();
+                    Toast.makeText(season, StringDecoder.decode(-46520174254092L), Toast.LENGTH_LONG).show();
                     return;
                 }
                 Log.d(StringDecoder.decode(-46666203142156L), StringDecoder.decode(-46764987389964L) + error.toString());

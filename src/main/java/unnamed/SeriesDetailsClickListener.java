@@ -30,7 +30,7 @@ public final class SeriesDetailsClickListener implements View.OnClickListener {
                     seriesDetails.dbWatch.dao().remove(seriesDetails.showTitle, seriesDetails.slug);
                 }
                 seriesDetails.dbWatch.dao().insert(watchList);
-                Toast.makeText(seriesDetails, StringDecoder.decode(-55436526360588L), 1).show();
+                Toast.makeText(seriesDetails, StringDecoder.decode(-55436526360588L), Toast.LENGTH_LONG).show();
                 break;
             case 1:
                 int i3 = SeriesDetails.defaultIndex;

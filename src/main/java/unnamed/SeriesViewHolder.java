@@ -34,9 +34,8 @@ public final class SeriesViewHolder extends RecyclerView.ViewHolder implements V
         adapter.selectedPosition = this.getAdapterPosition();
         adapter.notifyItemChanged(adapter.selectedPosition);
         Intent intent = new Intent(this.itemView.getContext(), SeriesDetails.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a context
-        // that is not an activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a context that is not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.decode(-51094314424332L), adapter.movies.get(adapter.selectedPosition).title);
         intent.putExtra(StringDecoder.decode(-51141559064588L), adapter.movies.get(adapter.selectedPosition).genre);
         intent.putExtra(StringDecoder.decode(-51120084228108L), adapter.movies.get(adapter.selectedPosition).year);

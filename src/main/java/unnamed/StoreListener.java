@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.app.bluesun.R;
@@ -247,8 +248,7 @@ public final class StoreListener implements PlayerEventListener {
                 // error toast.
                 int i = ((HttpStatusException) cause).statusCode;
                 if (i == 403 || i == 401) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Refreshing stream connection...", 0).show();
+                    if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Refreshing stream connection...", Toast.LENGTH_SHORT).show();
                     // The position is read before reloadSource, so scheduleRetry gets the position
                     // from before the reload.
                     long currentPosition = ((VideoPlayer) client.player).getCurrentPosition();
@@ -257,14 +257,14 @@ public final class StoreListener implements PlayerEventListener {
                     return;
                 }
             } else if (cause instanceof HttpException) {
-                if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Network timeout, retrying...", 0).show();
+                if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Network timeout, retrying...", Toast.LENGTH_SHORT).show();
                 long currentPosition = ((VideoPlayer) client.player).getCurrentPosition();
                 ((VideoPlayer) client.player).reloadSource();
                 ((VideoPlayer) client.player).scheduleRetry(5, currentPosition);
                 return;
             }
             // Any other failure only reports the numeric code; nothing is reloaded or retried.
-            if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Player error: " + playbackError.code, 0).show();
+            if (client.dispatcher != null) Toast.makeText((Player) ((SwitchingDispatcher) client.dispatcher).target, "Player error: " + playbackError.code, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -278,7 +278,7 @@ public final class StoreListener implements PlayerEventListener {
         if (this.kind == 0) {
             SwitchingDispatcher dispatcher = (SwitchingDispatcher) ((ApiClient) this.owner).dispatcher;
             if (dispatcher != null) {
-                ((CircularProgressIndicator) ((Player) dispatcher.target).playerViews.sixth).setVisibility(i == 2 ? 0 : 4);
+                ((CircularProgressIndicator) ((Player) dispatcher.target).playerViews.sixth).setVisibility(i == 2 ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

@@ -140,7 +140,7 @@ public final class TaskRunner2 implements Runnable {
                 ((PlaybackController) this.payload).pendingRequestCount--;
                 return;
             case 10:
-                ((LinearLayout) ((Player) this.payload).playerViews.first).setVisibility(8);
+                ((LinearLayout) ((Player) this.payload).playerViews.first).setVisibility(View.GONE);
                 return;
             case 11:
                 ((SettingsHost) this.payload).refreshSettings();

@@ -151,11 +151,10 @@ public class AdapterMovie extends BaseAdapter implements Filterable
         setTintColor(materialCardView);
         linearLayout.setBackground(this.context.getDrawable(getColors(PreferenceManager.getDefaultSharedPreferences(this.context).getInt(StringDecoder.decode(-28610160629772L), 0))));
         CardView cardView = (CardView) view.findViewById(R.id.cat);
-        // 8 is View.GONE. liveShow is fixed for the adapter's lifetime, so recycled views never
-        // need these reset.
+        // liveShow is fixed for the adapter's lifetime, so recycled views never need these reset.
         if (this.liveShow) {
-            cardView.setVisibility(8);
-            textView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
         }
         // Mode type 4 is Configuration.UI_MODE_TYPE_TELEVISION, where the title and year get
         // larger text.

@@ -357,7 +357,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
     @Override
     public final
     boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         // Every item counts as handled, including ones that do not finish the activity.
@@ -461,8 +461,8 @@ public class ExpandedControlsActivity extends BaseCastActivity {
         }
         // Both skip views are reset first, so exactly one of them is shown again below. Neither is
         // shown when there is no ad break or the break has no skip point.
-        this.skipAdButton.setVisibility(8);
-        this.skipAdText.setVisibility(8);
+        this.skipAdButton.setVisibility(View.GONE);
+        this.skipAdText.setVisibility(View.GONE);
         final AdBreakInfo adBreak = mediaStatus.getCurrentAdBreak();
         if (adBreak == null) {
             return;
@@ -490,11 +490,11 @@ public class ExpandedControlsActivity extends BaseCastActivity {
                 this.adSkipTimer.cancel();
                 this.adTimerRunning = false;
             }
-            this.skipAdButton.setVisibility(0);
+            this.skipAdButton.setVisibility(View.VISIBLE);
             this.skipAdButton.setClickable(true);
             return;
         }
-        this.skipAdText.setVisibility(0);
+        this.skipAdText.setVisibility(View.VISIBLE);
         this.skipAdText.setText(this.getResources().getString(R.string.cast_expanded_controller_skip_ad_text,
                 Integer.valueOf((int) Math.ceil(n / 1000.0f))));
         this.skipAdButton.setClickable(false);
@@ -519,7 +519,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
             // The blurred view is only hidden by the non-ad branch at the end of this method,
             // which also clears its bitmap. So the artwork is blurred once per ad and again for
             // the next one.
-            if (this.blurredBackgroundImageView.getVisibility() == 8) {
+            if (this.blurredBackgroundImageView.getVisibility() == View.GONE) {
                 final Drawable drawable = this.backgroundImageView.getDrawable();
                 if (drawable != null && drawable instanceof BitmapDrawable) {
                     final Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
@@ -553,7 +553,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
                                 scaledBitmap, scaledWidth, scaledHeight);
                         if (blurredBitmap != null) {
                             this.blurredBackgroundImageView.setImageBitmap(blurredBitmap);
-                            this.blurredBackgroundImageView.setVisibility(0);
+                            this.blurredBackgroundImageView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -571,32 +571,32 @@ public class ExpandedControlsActivity extends BaseCastActivity {
             // URL, then a plain background with the in-progress label.
             if (!TextUtils.isEmpty(clickUrl)) {
                 this.imageLoader.loadImage(Uri.parse(clickUrl));
-                this.adBackgroundView.setVisibility(8);
+                this.adBackgroundView.setVisibility(View.GONE);
             }
             else if (!TextUtils.isEmpty(this.defaultAdUrl)) {
                 final Uri parse = Uri.parse(this.defaultAdUrl);
                 this.imageLoader.loadImage(parse);
-                this.adBackgroundView.setVisibility(8);
+                this.adBackgroundView.setVisibility(View.GONE);
             }
             else {
-                this.adInProgressLabel.setVisibility(0);
-                this.adBackgroundView.setVisibility(0);
-                this.adImageView.setVisibility(8);
+                this.adInProgressLabel.setVisibility(View.VISIBLE);
+                this.adBackgroundView.setVisibility(View.VISIBLE);
+                this.adImageView.setVisibility(View.GONE);
             }
             // An empty or missing break title falls back to the generic ad label string.
             this.adLabel.setText(TextUtils.isEmpty(title) ? this.getResources().getString(R.string.cast_ad_label) : title);
             this.adLabel.setTextAppearance(this.adLabelTextAppearance);
-            this.adContainer.setVisibility(0);
+            this.adContainer.setVisibility(View.VISIBLE);
             // The countdown is refreshed on every status update while an ad plays.
             this.updateAdCountdown(remoteMediaClient);
             return;
         }
         // When no ad is playing, all ad views are reset and the blurred bitmap is dropped. The
         // next ad then blurs the current artwork again.
-        this.skipAdText.setVisibility(8);
-        this.skipAdButton.setVisibility(8);
-        this.adContainer.setVisibility(8);
-        this.blurredBackgroundImageView.setVisibility(8);
+        this.skipAdText.setVisibility(View.GONE);
+        this.skipAdButton.setVisibility(View.GONE);
+        this.adContainer.setVisibility(View.GONE);
+        this.blurredBackgroundImageView.setVisibility(View.GONE);
         this.blurredBackgroundImageView.setImageBitmap(null);
         if (this.adTimerRunning) {
             this.adSkipTimer.cancel();
@@ -677,7 +677,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
         final ImageView imageView = (ImageView)view.findViewById(n);
         // An empty slot is made invisible rather than removed, so it gets no click handling.
         if (n2 == R.id.cast_button_type_empty) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         else if (n2 == R.id.cast_button_type_play_pause_toggle) {
             imageView.setBackgroundResource(this.borderlessBackgroundRes);

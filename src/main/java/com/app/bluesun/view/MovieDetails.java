@@ -307,11 +307,11 @@ public class MovieDetails extends ActionBarActivity {
 
                                                             this.resolvedUrl = ApiResponseDecoder.decode(this.streamUrl);
 
-                                                            // Hides the download view (8 is View.GONE) when the
+                                                            // Hides the download view when the
                                                             // decoded stream URL is empty or equals one fixed
                                                             // value. Its click listener is still attached.
                                                             if (this.resolvedUrl.isEmpty() || this.resolvedUrl.equals(StringDecoder.decode(-34434136283148L))) {
-                                                                ((View) viewHolder.download).setVisibility(8);
+                                                                ((View) viewHolder.download).setVisibility(View.GONE);
                                                             }
 
                                                             ((View) viewHolder.download).setOnClickListener(new DetailsClickListener(this, 0));
@@ -320,13 +320,13 @@ public class MovieDetails extends ActionBarActivity {
                                                             // preference matches a fixed value. Otherwise it is
                                                             // hidden, though it keeps its listener.
                                                             if (!qualityHelper.getString(StringDecoder.decode(-34455611119628L)).equals(StringDecoder.decode(-34485675890700L))) {
-                                                                ((ImageView) viewHolder.report).setVisibility(8);
+                                                                ((ImageView) viewHolder.report).setVisibility(View.GONE);
                                                             }
                                                             ((ImageView) viewHolder.report).setOnClickListener(new DetailsClickListener(this, 2));
                                                             // The adHide2 card is shown only when its preference
                                                             // matches a fixed value.
                                                             if (!qualityHelper.getString(StringDecoder.decode(-34507150727180L)).equals(StringDecoder.decode(-34571575236620L))) {
-                                                                ((CardView) viewHolder.adHide2).setVisibility(8);
+                                                                ((CardView) viewHolder.adHide2).setVisibility(View.GONE);
                                                             }
                                                             Observable.launch(LifecycleOwnerKt.getLifecycleScope(this), new VastHttpClient(), ApiResponseDecoder.decode(qualityHelper.getString(StringDecoder.decode(-37152850581516L))), new MovieDetailsCallback(this, 0), new MovieDetailsCallback(this, 1));
 

@@ -317,7 +317,7 @@ public class Player extends ActionBarActivity {
     @Override
     public final void onBackPressed() {
         if (backPressBlocked) {
-            Toast.makeText(this, StringDecoder.decode(-44660453414924L), 0).show();
+            Toast.makeText(this, StringDecoder.decode(-44660453414924L), Toast.LENGTH_SHORT).show();
             return;
         }
         super.onBackPressed();
@@ -1450,10 +1450,9 @@ public class Player extends ActionBarActivity {
     public final void addPipAction(int icon, int id, int intentCode, String title) {
         ArrayList<RemoteAction> arrayList = new ArrayList<>();
 
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE (0x04000000), which PendingIntents need from
-        // API 31. intentCode is the request code that tells separate PendingIntents apart. Each
+        // PendingIntents need FLAG_IMMUTABLE or FLAG_MUTABLE from API 31. intentCode is the request code that tells separate PendingIntents apart. Each
         // call replaces the whole action list with this one action.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this, intentCode, new Intent(StringDecoder.decode(-44102107666444L)).putExtra(StringDecoder.decode(-44162237208588L), id), 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this, intentCode, new Intent(StringDecoder.decode(-44102107666444L)).putExtra(StringDecoder.decode(-44162237208588L), id), PendingIntent.FLAG_IMMUTABLE);
         Icon createWithResource = Icon.createWithResource(this, icon);
         RemoteAction remoteAction = new RemoteAction(createWithResource, title, title, broadcast);
 

@@ -124,13 +124,12 @@ public class Web extends ActionBarActivity {
         if (titleTextColorRes == 0) {
             titleTextColorRes = R.color.white;
         }
-        // Visibility 0 is View.VISIBLE. The fade runs only when unlocked and at least one bar is
-        // hidden, so bars that are already showing don't flash back to transparent.
-        if (!this.locked && (((LinearLayout) this.views.titleView).getVisibility() != 0 || ((LinearLayout) this.views.topRightPill).getVisibility() != 0)) {
+        // The fade runs only when unlocked and at least one bar is hidden, so bars that are already showing don't flash back to transparent.
+        if (!this.locked && (((LinearLayout) this.views.titleView).getVisibility() != View.VISIBLE || ((LinearLayout) this.views.topRightPill).getVisibility() != View.VISIBLE)) {
             ((LinearLayout) this.views.titleView).setAlpha(0.0f);
-            ((LinearLayout) this.views.titleView).setVisibility(0);
+            ((LinearLayout) this.views.titleView).setVisibility(View.VISIBLE);
             ((LinearLayout) this.views.topRightPill).setAlpha(0.0f);
-            ((LinearLayout) this.views.topRightPill).setVisibility(0);
+            ((LinearLayout) this.views.topRightPill).setVisibility(View.VISIBLE);
             ((LinearLayout) this.views.titleView).animate().alpha(1.0f).setDuration(300).start();
             ((LinearLayout) this.views.topRightPill).animate().alpha(1.0f).setDuration(300).start();
         }
@@ -347,16 +346,16 @@ public class Web extends ActionBarActivity {
                                                     // Mode type 4 is UI_MODE_TYPE_TELEVISION, and the
                                                     // top-right pill is hidden there.
                                                     if (((UiModeManager) getSystemService(UiModeManager.class)).getCurrentModeType() == 4) {
-                                                        ((LinearLayout) this.views.topRightPill).setVisibility(8);
+                                                        ((LinearLayout) this.views.topRightPill).setVisibility(View.GONE);
                                                     }
                                                     // Same conditions as tryEnterPictureInPicture, so
                                                     // the button only appears where the request can
                                                     // succeed.
                                                     if (Build.VERSION.SDK_INT >= 26 && getPackageManager().hasSystemFeature(StringDecoder.decode(-56871045437452L))) {
-                                                        ((ImageButton) this.views.pipButton).setVisibility(0);
+                                                        ((ImageButton) this.views.pipButton).setVisibility(View.VISIBLE);
                                                         ((ImageButton) this.views.pipButton).setOnClickListener(new ButtonClickListener(this, 2));
                                                     } else {
-                                                        ((ImageButton) this.views.pipButton).setVisibility(8);
+                                                        ((ImageButton) this.views.pipButton).setVisibility(View.GONE);
                                                     }
                                                     ((ImageButton) this.views.lockButton).setOnClickListener(new ButtonClickListener(this, 3));
                                                     ((ImageButton) this.views.unlockButton).setOnClickListener(new ButtonClickListener(this, 4));
@@ -441,7 +440,7 @@ public class Web extends ActionBarActivity {
         // While locked, back is consumed and a short toast (duration 0) is shown instead of
         // leaving.
         if (this.locked) {
-            Toast.makeText(this, StringDecoder.decode(-55685634463756L), 0).show();
+            Toast.makeText(this, StringDecoder.decode(-55685634463756L), Toast.LENGTH_SHORT).show();
             return true;
         }
         // Back steps through page history first. The activity is left only when there is none.
@@ -466,17 +465,17 @@ public class Web extends ActionBarActivity {
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
-        // Visibility 8 is View.GONE. All overlays are hidden in the small window.
+        // All overlays are hidden in the small window.
         if (isInPictureInPictureMode) {
-            ((LinearLayout) this.views.titleView).setVisibility(8);
-            ((LinearLayout) this.views.topRightPill).setVisibility(8);
-            ((ImageButton) this.views.unlockButton).setVisibility(8);
+            ((LinearLayout) this.views.titleView).setVisibility(View.GONE);
+            ((LinearLayout) this.views.topRightPill).setVisibility(View.GONE);
+            ((ImageButton) this.views.unlockButton).setVisibility(View.GONE);
         } else if (!this.locked) {
             // On leaving picture-in-picture, a locked screen shows only the unlock button, and an
             // unlocked one restores the full controls.
             showControls();
         } else {
-            ((ImageButton) this.views.unlockButton).setVisibility(0);
+            ((ImageButton) this.views.unlockButton).setVisibility(View.VISIBLE);
         }
     }
 
