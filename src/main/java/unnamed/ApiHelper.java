@@ -12,7 +12,6 @@ public abstract class ApiHelper {
 
     static {
         ClientConfig clientConfig = new ClientConfig();
-        TimeUnit unit = TimeUnit.SECONDS;
         // Writes get a longer limit (180) than connect and read (40), which share the same value.
         clientConfig.connectTimeout = TimeUtils.toMillis(40L);
         clientConfig.readTimeout = TimeUtils.toMillis(40L);

@@ -27,7 +27,6 @@ public final class AvailabilityHandler extends LooperHandler {
             return;
         }
         int connectionStatusCode = apiAvailability.checkAvailability(appContext, ServicesVersion.VERSION_CODE);
-        int isSuccess = ServicesStatus.SUCCESS;
         if (connectionStatusCode != 1) {
             if (connectionStatusCode != 2) {
                 if (connectionStatusCode != 3 && connectionStatusCode != 9) {

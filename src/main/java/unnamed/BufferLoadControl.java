@@ -34,7 +34,6 @@ public final class BufferLoadControl implements LoadPolicy {
     public final WindowInfo windowInfo;
 
     static {
-        EmptyListValue emptyList = ArrayList2.EMPTY;
         Object[] array = new Object[]{"file", "content", "data", "android.resource", "rawresource", "asset"};
         Preconditions2.check(6, array);
         SUPPORTED_SCHEMES = ArrayList2.of(6, array);

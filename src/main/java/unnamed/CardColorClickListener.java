@@ -28,7 +28,6 @@ public final class CardColorClickListener implements View.OnClickListener {
         MainTv owner = this.owner;
         switch (mode) {
             case 0: {
-                int page = MainTv.currentPage;
                 owner.refresh();
                 break;
             }

@@ -144,66 +144,51 @@ public class ConfigFlags implements ByteSource, PositionSource, MediaSourceSette
                 boolean booleanValue = (Boolean) FeatureFlagSettings.ENABLED.get();
                 return new Boolean(booleanValue);
             case 15:
-                List list2 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (String) ServiceFlagValues.FACTORY.createString("measurement.edpb.events_cached_in_no_data_mode", 14, "_f,_v,_cmp").get();
             case 16:
-                List list3 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 // The int cast keeps only the low 32 bits of the long. The default 50000 fits, but
                 // a value above Integer.MAX_VALUE would wrap.
                 return (int) ((Long) ServiceFlagValues.FACTORY.createLong("measurement.upload.max_public_events_per_day", 50000L, 72).get()).longValue();
             case 17:
-                List list4 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (String) ServiceFlagValues.FACTORY.createString("measurement.sgtm.google_signal.url", 16, "https://app-measurement.com/s/d").get();
             case 18:
-                List list5 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (Long) ServiceFlagValues.FACTORY.createLong("measurement.sgtm.upload.retry_max_wait", 21600000L, 52).get();
             case 19:
-                List list6 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (int) ((Long) ServiceFlagValues.FACTORY.createLong("measurement.sgtm.upload.batches_retrieval_limit", 5L, 46).get()).longValue();
             case 20:
-                List list7 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (Long) ServiceFlagValues.FACTORY.createLong("measurement.config.cache_time", 86400000L, 5).get();
             case 21:
-                List list8 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (Long) ServiceFlagValues.FACTORY.createLong("measurement.upload.debug_upload_interval", 1000L, 9).get();
             case 22:
-                List list9 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (Long) ServiceFlagValues.FACTORY.createLong("measurement.upload.initial_upload_delay_time", 15000L, 64).get();
             case 23:
-                List list10 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (Long) ServiceFlagValues.FACTORY.createLong("measurement.upload.google_signal_max_queue_time", 605000L, 15).get();
             case 24:
-                List list11 = FlagIndex.ENTRIES;
                 TestFlags.INSTANCE.get();
                 return (Boolean) TestFlagValues.FACTORY.createBoolean("measurement.test.boolean_flag", false, 0).get();
             case 25:
-                List list12 = FlagIndex.ENTRIES;
                 TestFlags.INSTANCE.get();
                 return (int) ((Long) TestFlagValues.FACTORY.createLong("measurement.test.int_flag", -2L, 3).get()).longValue();
             case 26:
-                List list13 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (int) ((Long) ServiceFlagValues.FACTORY.createLong("measurement.max_bundles_per_iteration", 100L, 3).get()).longValue();
             case 27:
-                List list14 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (int) ((Long) ServiceFlagValues.FACTORY.createLong("measurement.dma_consent.max_daily_dcu_realtime_events", 1L, 18).get()).longValue();
             case 28:
-                List list15 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (String) ServiceFlagValues.FACTORY.createString("measurement.rb.attribution.app_allowlist", 32, "").get();
             // Reached by every selector other than 14 to 28.
             default:
-                List list16 = FlagIndex.ENTRIES;
                 ServiceFlags.INSTANCE.get();
                 return (Long) ServiceFlagValues.FACTORY.createLong("measurement.rb.attribution.max_queue_time", 864000000L, 57).get();
         }
@@ -214,7 +199,6 @@ public class ConfigFlags implements ByteSource, PositionSource, MediaSourceSette
         ResultSource succeedsValue = (ResultSource) sourceObject;
         BaseClient client = (ServiceClient) clientObject;
 
-        ApiFeature feature = ApiFeatures.SERVICE_FEATURE;
         RemoteProxy proxy = (ServiceProxy) client.getServiceInterface();
 
         // The callback goes into the parcel before transact, so the remote side receives it with

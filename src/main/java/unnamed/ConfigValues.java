@@ -9,7 +9,7 @@ public final class ConfigValues {
         return new BooleanFlag(name, this, defaultValue);
     }
 
-    // No flag is overridden here: each gives its default. index is the flag's place in FlagIndex.
+    // No flag is overridden here: each gives its default.
     public Provider2 createLong(String name, long defaultValue, int index) {
         return new ConstantSupplier(defaultValue);
     }

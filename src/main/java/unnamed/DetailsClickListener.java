@@ -70,7 +70,6 @@ public final class DetailsClickListener implements View.OnClickListener {
 				owner.openUrl(owner.imageSource);
 				return;
 			case 2: {
-				int i6 = MovieDetails.defaultIndex;
 				DialogBuilder dialogContext = new DialogBuilder(owner, i2);
 				DialogParams dialogParams = dialogContext.params;
 				dialogParams.title = dialogParams.context.getText(R.string.report_movie_title);
@@ -84,7 +83,6 @@ public final class DetailsClickListener implements View.OnClickListener {
 				return;
 			}
 			case 3:
-				int i7 = MovieDetails.defaultIndex;
 				try {
 					Intent intent = new Intent(StringDecoder.decode(-37535102670860L), Uri.parse(owner.sourceUrl));
 					intent.setClassName(StringDecoder.decode(-37651066787852L), StringDecoder.decode(-37732671166476L));

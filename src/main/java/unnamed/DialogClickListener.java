@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intent intent = new Intent(StringDecoder.decode(-44845137008652L));
                 intent.setType(StringDecoder.decode(-44991165896716L));
                 // Request code 101 lets the Player match the chooser's returned result.
-                player.startActivityForResult(Intent.createChooser((Intent)intent, (CharSequence)StringDecoder.decode(-45008345765900L)), 101);
+                player.startActivityForResult(Intent.createChooser(intent, StringDecoder.decode(-45008345765900L)), 101);
                 return;
             }
             // Cases 0, 1 and 2 each start a view activity on their own screen and expect no
@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 LiveStream liveStream = (LiveStream)this.activity;
                 int flag = LiveStream.stateFlag;
                 liveStream.getClass();
-                liveStream.startActivity(new Intent(StringDecoder.decode(-23885696604172L), Uri.parse((String)StringDecoder.decode(-24001660721164L))));
+                liveStream.startActivity(new Intent(StringDecoder.decode(-23885696604172L), Uri.parse(StringDecoder.decode(-24001660721164L))));
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int flag = Main.stateFlag;
                 main.getClass();
                 Intent intent = new Intent(StringDecoder.decode(-29074017097740L));
-                intent.setData(Uri.parse((String)StringDecoder.decode(-29198571149324L)));
+                intent.setData(Uri.parse(StringDecoder.decode(-29198571149324L)));
                 main.startActivity(intent);
                 return;
             }
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int flag = MainTv.stateFlag;
                 mainTv.getClass();
                 Intent intent = new Intent(StringDecoder.decode(-33798481123340L));
-                intent.setData(Uri.parse((String)StringDecoder.decode(-33923035174924L)));
+                intent.setData(Uri.parse(StringDecoder.decode(-33923035174924L)));
                 mainTv.startActivity(intent);
                 return;
             }
@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 formBuilder.add(StringDecoder.decode(-36298152089612L), movieDetails.getServerAddress());
                 // The report time is the current time in Date's default text form.
                 formBuilder.add(StringDecoder.decode(-36323921893388L), String.valueOf((Object)Calendar.getInstance().getTime()));
-                formBuilder.add(StringDecoder.decode(-36345396729868L), StringDecoder.decode(-36392641370124L) + System.getProperty((String)StringDecoder.decode(-36452770912268L)).replace((CharSequence)StringDecoder.decode(-36500015552524L), (CharSequence)StringDecoder.decode(-36508605487116L)));
+                formBuilder.add(StringDecoder.decode(-36345396729868L), StringDecoder.decode(-36392641370124L) + System.getProperty(StringDecoder.decode(-36452770912268L)).replace(StringDecoder.decode(-36500015552524L), StringDecoder.decode(-36508605487116L)));
                 FormData formData = new FormData((ArrayList)formBuilder.names, (ArrayList)formBuilder.values);
                 DatabaseHolder requestBuilder = new DatabaseHolder();
                 // The target URL comes from a stored preference and is decoded before use.
@@ -101,10 +101,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 new Thread(() -> {
                     try {
                         new CalendarHost(httpClient, new RequestAdapter(requestBuilder)).execute();
-                        movieDetails.runOnUiThread(() -> Toast.makeText(movieDetails, (CharSequence)movieDetails.getString(R.string.report_thanks_note), Toast.LENGTH_LONG).show());
+                        movieDetails.runOnUiThread(() -> Toast.makeText(movieDetails, movieDetails.getString(R.string.report_thanks_note), Toast.LENGTH_LONG).show());
                     }
                     catch (Exception unused) {
-                        Log.e((String)StringDecoder.decode(-36624569604108L), (String)StringDecoder.decode(-36641749473292L));
+                        Log.e(StringDecoder.decode(-36624569604108L), StringDecoder.decode(-36641749473292L));
                     }
                 }).start();
             }

@@ -27,7 +27,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 PlayerSession session = ((ControllerCallback) obj).session;
-                String str = StringConstants.DEFAULT_VALUE;
                 PlayerStateQueue queue = session.player.stateQueue;
                 ValueUpdate transformer = new ValueUpdate(i2);
                 queue.getClass();

@@ -460,7 +460,6 @@ public final class GenericDispatcher implements CueParser, FlingTarget, Codec, S
                     cueBuilder.bitmap = null;
                     cue = cueBuilder.build();
                 } else {
-                    Pattern pattern = VttCueParser.cuePattern;
                     VttCueInfoBuilder infoBuilder = new VttCueInfoBuilder();
                     infoBuilder.text = cueText;
                     cue = infoBuilder.toCueBuilder().build();

@@ -34,7 +34,6 @@ public final class HeicExtractor implements ContainerExtractor {
 
     @Override
     public final List getSniffFailureDetails() {
-        final SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
         return AudioTracker.NO_FORMATS;
     }
 

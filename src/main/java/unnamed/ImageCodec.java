@@ -42,7 +42,6 @@ public final class ImageCodec implements ContentExtractor {
     public final List getSupportedTypes() {
         switch (this.mode) {
             default:
-                ResourceFactory factory = ArrayList2.INSTANCE;
                 return UriSchemeSet.EMPTY;
         }
     }

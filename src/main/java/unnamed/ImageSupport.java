@@ -28,7 +28,6 @@ public final class ImageSupport {
             return CapabilityFlags.create(0, 0, 0, 0);
         }
         String str2 = format.mimeType;
-        String platformInfo = PlatformInfo.value;
         switch (str2) {
             case "image/heic":
             case "image/heif":

@@ -124,7 +124,6 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 }
             case 2:
                 LiveStream liveStream = (LiveStream) this.target;
-                int liveStreamPageSize = LiveStream.pageSize;
                 TextView textView3 = (TextView) view.findViewById(R.id.title);
                 // Unlike the movie lists, this screen does not check a loading flag before
                 // handling a click.
@@ -303,7 +302,6 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 }
             case 6:
                 Season season = (Season) this.target;
-                int seasonPageSize = Season.pageSize;
                 try {
                     // Seasons are selected by adapter position, not by title, and the call is
                     // skipped while loading. Any failure is logged rather than thrown.

@@ -49,7 +49,6 @@ public abstract class KeyframeParser {
         float x1 = controlPoint1.x;
         float y1 = controlPoint1.y;
         float x2 = controlPoint2.x;
-        Matrix matrix = GraphicsUtils.MATRIX;
         // hash of the clamped control points, used as the cache key
         int hashCode;
         // Each product is truncated to int, and a zero component skips its step. Example for (0.5,

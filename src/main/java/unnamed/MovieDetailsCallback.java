@@ -30,7 +30,6 @@ public final class MovieDetailsCallback implements Consumer2 {
             case 0:
                 ResponseData responseData = (ResponseData)o;
                 MovieDetails details = this.movieDetails;
-                int index = MovieDetails.defaultIndex;
                 Log.d(EncodedStrings.decode(-37324649273356L), EncodedStrings.decode(-37341829142540L));
                 List images = responseData.images;
                 ArrayList colors = responseData.colors;
@@ -56,7 +55,6 @@ public final class MovieDetailsCallback implements Consumer2 {
                 return null;
             default:
                 Throwable error = (Throwable)o;
-                int errorIndex = MovieDetails.defaultIndex;
                 Log.e(EncodedStrings.decode(-37230159992844L), EncodedStrings.decode(-37247339862028L), error);
                 ((CardView)this.movieDetails.viewHolder.adHide2).setVisibility(View.GONE);
                 return null;

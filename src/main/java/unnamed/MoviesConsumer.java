@@ -41,7 +41,6 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
                 movies.showError();
                 return;
             default:
-                ArrayList arrayList2 = Movies.movieList;
                 if (str != null && !str.isEmpty()) {
                     movies.loading = true;
                     movies.loadMovies(str);
@@ -86,7 +85,6 @@ public final class MoviesConsumer implements ResultCallback, ErrorCallback2 {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                ArrayList arrayList3 = Movies.movieList;
                 // Both branches show the loading and empty views. Being
                 // offline only adds a long toast.
                 if (!movies.isInternetOn()) {

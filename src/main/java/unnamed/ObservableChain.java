@@ -8,7 +8,6 @@ public final class ObservableChain {
     public ObservableChain(EventSource source) {
         this.source = source;
         AccessibilityProviderBase onSubscribe = new AccessibilityProviderBase(4, this);
-        int bufferSize = FlowStream.BUFFER_SIZE;
         ExceptionFactory.requireNonNull(3, "mode is null");
         this.observable = new CreatedFlowStream(0, onSubscribe).publish();
         // connect() is called during construction, so the shared upstream starts now, not at the

@@ -8,7 +8,6 @@ import android.os.Parcel;
 public final class ParcelHelper {
     // The flags parcelables are written with: none.
     public static final int flags = 0;
-    public static final int DEFAULT_FLAGS = flags;
 
     // The interface's binder, or null.
     public static void writeStrongInterface(Parcel parcel, IInterface value) {

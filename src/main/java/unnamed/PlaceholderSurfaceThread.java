@@ -48,7 +48,6 @@ public final class PlaceholderSurfaceThread extends HandlerThread implements Han
         // configs[0] null.
         boolean found = success && numConfigs[0] > 0 && configs[0] != null;
         Object[] formatArgs = new Object[]{success, numConfigs[0], configs[0]};
-        String text = TextUtil.DEFAULT_TEXT;
         GlChecks.checkState(String.format(Locale.US, "eglChooseConfig failed: success=%b, numConfigs[0]=%d, configs[0]=%s", formatArgs), found);
         EGLConfig config = configs[0];
         display = holder.eglDisplay;

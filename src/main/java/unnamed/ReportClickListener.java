@@ -45,7 +45,6 @@ public final class ReportClickListener implements DialogInterface.OnClickListene
                 new ActionTimer(details).start();
                 return;
             default:
-                int index = SeriesDetails.defaultIndex;
                 // The device label joins manufacturer and model with a separator.
                 String str = Build.MANUFACTURER + StringDecoder.decode(-51841638733836L) + Build.MODEL;
                 HttpClient httpClient = new HttpClient();

@@ -24,7 +24,6 @@ public final class ResultCallback3 implements Consumer2 {
                 // Mode 0 expects a ResponseData; any other result type throws ClassCastException
                 // here.
                 ResponseData model = (ResponseData) result;
-                int threadId = Series.defaultIndex;
                 Series fragmentRef = this.series;
                 Log.d(StringTable.lookup(-49835889006604L), StringTable.lookup(-49853068875788L));
                 List images = model.items;
@@ -58,7 +57,6 @@ public final class ResultCallback3 implements Consumer2 {
             }
             default: {
                 Throwable error = (Throwable) result;
-                int threadId2 = Series.defaultIndex;
                 Series fragmentRef2 = this.series;
                 Log.e(StringTable.lookup(-49741399726092L), StringTable.lookup(-49758579595276L), error);
                 // On failure the progress layout is hidden; the error itself is only logged.

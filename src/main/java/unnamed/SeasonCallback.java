@@ -23,7 +23,6 @@ public final class SeasonCallback implements Consumer2 {
     public final Object accept(Object response) {
         int i = this.mode;
         Season season = this.season;
-        int i2 = Season.classInitMarker;
         switch (i) {
             case 0:
                 ResponseData data = (ResponseData) response;

@@ -28,7 +28,6 @@ public final class SeasonResultHandler implements ResultCallback {
         switch (i) {
             case 0:
                 String response = (String) o;
-                int count = Season.instanceCount;
                 try {
                     JSONObject jsonObject = new JSONObject(response).getJSONObject(StringDecoder.decode(-46438569875468L));
                     season.numberText = String.valueOf(jsonObject.getInt(StringDecoder.decode(-46460044711948L)));

@@ -33,7 +33,6 @@ public final class SeriesDetailsClickListener implements View.OnClickListener {
                 Toast.makeText(seriesDetails, StringDecoder.decode(-55436526360588L), Toast.LENGTH_LONG).show();
                 break;
             case 1:
-                int i3 = SeriesDetails.defaultIndex;
                 seriesDetails.getClass();
                 try {
                     Intent intent = new Intent(StringDecoder.decode(-54736446691340L), Uri.parse(seriesDetails.pendingTag));
@@ -49,7 +48,6 @@ public final class SeriesDetailsClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i4 = SeriesDetails.defaultIndex;
                 DialogBuilder builder = new DialogBuilder(seriesDetails, 0);
                 DialogParams dialogParams = builder.params;
                 dialogParams.title = dialogParams.context.getText(R.string.report_series_title);

@@ -108,7 +108,6 @@ public final class SessionManagerListenerStub extends BaseBinderStub {
       case 8:
         {
           ObjectHandle handle = ObjectWrapper.asInterface(data.readStrongBinder());
-          int flags = ParcelHelper.DEFAULT_FLAGS;
           // Any non-zero int is read as true.
           if (data.readInt() != 0) {
             flag = true;

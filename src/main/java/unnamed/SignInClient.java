@@ -104,7 +104,6 @@ public final class SignInClient extends BinderStub implements ConnectionListener
             ServiceProxy proxy = (RemoteSession) session.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int flags = ParcelConstants.FLAGS;
             // Order matters: interface token, a 1 marking a non-null request, the request object,
             // then this callback binder.
             parcel.writeInt(1);

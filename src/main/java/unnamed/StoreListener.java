@@ -345,7 +345,6 @@ public final class StoreListener implements PlayerEventListener {
 
     @Override
     public final void onVideoSizeChanged(int i, int i2) {
-        int i3 = this.kind;
     }
 
     @Override

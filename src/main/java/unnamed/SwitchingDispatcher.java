@@ -493,7 +493,6 @@ public final class SwitchingDispatcher implements Dispatchable, ChildViewAccesso
                     // in that order. If preferences are null or any of these keys is missing, the
                     // restored session is null. Later keys fall back to their defaults ("" or 0).
                     if (controller2 == null) {
-                        Logger2 log = AnalyticsSession.LOGGER;
                         analyticsSession2 = null;
                     } else {
                         AnalyticsSession session2 = new AnalyticsSession(analyticsLogger);

@@ -150,7 +150,6 @@ public final class TaskRunnable implements java.lang.Runnable {
                         Context context = (Context) tracker.context;
                         AudioAttrs attributes = (AudioAttrs) tracker.attributes;
                         List devices = tracker.currentDevices();
-                        CapabilityMap defaults = CapabilitiesFactory.DEFAULT;
                         // A null receiver does not register anything; registerReceiver then
                         // returns the current sticky HDMI plug intent, or null if none was sent.
                         tracker.onCapabilitiesChanged(CapabilitiesFactory.fromIntent(context,

@@ -176,7 +176,6 @@ public final class TaskRunner implements Runnable {
                     // The factor 4p−4p² is 0 at p=0 and p=1 and peaks at 1 when p=0.5; for example
                     // 16 ms at p=0.5 with velocity 2 scrolls by 32.
                     fling.target.scrollListBy(f2);
-                    WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimators;
                     // Reposts itself every animation frame until running is cleared or the end
                     // test above stops it.
                     view.postOnAnimation(this);

@@ -93,7 +93,6 @@ public final class TaskRunner2 implements Runnable {
                             if (current != 1 && current != 0 && current != 8) {
                                 if (estimator.countryCode == null) {
                                     Context context = estimator.appContext;
-                                    String marker = TimeUtil.UNKNOWN;
                                     String countryCode;
                                     TelephonyManager telephonyManager;
                                     String networkCountryIso;

@@ -19,7 +19,6 @@ public final class ThrowingConsumer implements Consumer<Object> {
         switch (kind) {
             case 0:
                 if (object == null) {
-                    StatusException error = Constants.status;
                     throw null;
                 }
                 throw new ClassCastException();
@@ -29,7 +28,6 @@ public final class ThrowingConsumer implements Consumer<Object> {
     }
 
     public Consumer andThen(Consumer consumer) {
-        int i = kind;
         return Consumer.super.andThen(consumer);
     }
 }

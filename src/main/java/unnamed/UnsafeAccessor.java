@@ -13,7 +13,6 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
     public static final UnsafeAccessor INSTANCE = new UnsafeAccessor();
     @Override
     public final Object run() throws IllegalAccessException {
-        Unsafe cached = UnsafeSupport.UNSAFE;
         Unsafe unsafe = null;
         Field[] fields = Unsafe.class.getDeclaredFields();
         for (Field entry : fields) {

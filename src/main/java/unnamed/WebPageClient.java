@@ -50,7 +50,6 @@ public final class WebPageClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String s) {
         super.onPageFinished(webView, s);
-        int state = Web.defaultState;
         web.saveWatch();
     }
 

@@ -6,7 +6,6 @@ import android.view.WindowInsets;
 public abstract class WindowInsetsDispatcher {
 
     public static WindowInsets dispatchWindowInsets(View view, WindowInsets insets) {
-        int i = InsetsCompat.mode;
         // Returns the insets that remain after the view and its children have applied theirs.
         return view.dispatchApplyWindowInsets(insets);
     }

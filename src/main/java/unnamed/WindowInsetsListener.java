@@ -37,7 +37,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         if (sdkVersion >= 30) {
             return resultInsets.toWindowInsets();
         }
-        WeakHashMap weakHashMap = ViewSupport.insetsTagMap;
         // Changed insets request one more pass. That pass sees equal insets and returns early,
         // which ends the cycle.
         view.requestApplyInsets();

@@ -49,7 +49,6 @@ public class CastOptionsProvider {
         ArrayList supportedNamespaces = new ArrayList<>();
         // Results below are not used
         Locale locale = Locale.getDefault();
-        Pattern pattern = RegexPatterns.LANGUAGE_PATTERN;
         locale.getLanguage();
         TextUtils.isEmpty(locale.getCountry());
         TextUtils.isEmpty(locale.getVariant());

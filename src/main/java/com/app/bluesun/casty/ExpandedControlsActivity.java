@@ -294,7 +294,6 @@ public class ExpandedControlsActivity extends BaseCastActivity {
     boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
         this.getMenuInflater().inflate(R.menu.expanded_controller, menu);
-        ArrayList menuItems = MediaRouteHelper.MENU_ITEMS;
         CastUtils.assertMainThread();
         CastUtils.checkNotNull(menu);
         MenuItem item = menu.findItem(R.id.media_route_menu_item);
@@ -402,7 +401,6 @@ public class ExpandedControlsActivity extends BaseCastActivity {
                     try {
                         final BinderProxyBase proxy = (SessionConnectionProxy) connection;
                         final Parcel reply = proxy.transactAndReadReply(proxy.createRequest(), 6);
-                        final int readFlag = BinderCodes.READ_FLAG;
                         connecting = reply.readInt() != 0;
                         reply.recycle();
                     } catch (RemoteException e) {

@@ -537,7 +537,6 @@ public class Main extends ActionBarActivity {
             String url = baseUrl + StringDecoder.decode(-26707490117644L);
             String password = extraValue;
             RequestObservable request = ApiHelper.buildAuthRequest(url, password);
-            TimeUnit unit = TimeUnit.SECONDS;
             RequestObservable observable = request.prepare().subscribeOn(SchedulerPool.io);
             TaskScheduler mainThread = UiThread.scheduler();
             HomeDataCallback onSuccess = new HomeDataCallback(this, 1);

@@ -251,7 +251,6 @@ public class Player extends ActionBarActivity {
             ExtractorFactory clipping = new ExtractorFactory();
             DrmRequest drmRequest = new DrmRequest();
             List list = Collections.EMPTY_LIST;
-            UriSchemeSet emptyList = UriSchemeSet.EMPTY;
             DrmSessionProvider live = new DrmSessionProvider();
             SourceOptions options = SourceOptions.DEFAULT;
             String url = videoUrl;
@@ -997,7 +996,6 @@ public class Player extends ActionBarActivity {
         }
 
         String agentName = appName;
-        String baseAgent = TimeUtil.BASE_AGENT;
         String version = "?";
         try {
             String packageName = getPackageName();

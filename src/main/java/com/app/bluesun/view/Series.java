@@ -535,7 +535,6 @@ public class Series extends ActionBarActivity {
         if (fetchUrl.equals(StringDecoder.decode(-49028435154956L))) {
             String urlBase = baseUrl + StringDecoder.decode(-49054204958732L);
             Observable ob = ApiHelper.buildAuthRequest(urlBase, payload);
-            TimeUnit unit = TimeUnit.SECONDS;
             // cache() lets later subscribers share the single response instead of repeating the
             // request.
             Observable scheduled = ob.cache().subscribeOn(SchedulerMapper.IO_SCHEDULER);

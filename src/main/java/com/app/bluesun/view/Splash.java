@@ -320,7 +320,6 @@ public class Splash extends ActionBarActivity {
 
         Observable observable = new ApiResponse(obs);
 
-        TimeUnit unit = TimeUnit.SECONDS;
 
         Observable transformed = observable.timeout().transform(SchedulerMapper.mapper);
 

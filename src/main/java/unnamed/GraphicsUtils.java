@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.graphics.Matrix;
-
-/** Graphics objects the animation classes share. */
-public final class GraphicsUtils {
-    public static final Matrix MATRIX = new Matrix();
-}
