@@ -95,15 +95,15 @@ public final class CastSessionSummary {
             recordStep(3);
             return;
         }
-        String id = device.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+        String id = device.deviceId;
         this.castSession = session;
         // Device details and the refresh come only from the first session with a device; later
         // sessions just replace castSession.
         if (this.deviceId == null) {
             this.deviceId = id;
-            this.deviceName = device.Wwwwwwww;
-            this.deviceType = device.Wwwwwwwwwwwwwwwwwwwwwwwwwww();
-            info = device.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+            this.deviceName = device.modelName;
+            this.deviceType = device.getDeviceType();
+            info = device.getDeviceInfo();
             if (info != null) {
                 this.deviceVersion = info.version;
                 this.deviceFirmware = info.firmware;

@@ -37,7 +37,7 @@ public final class MediaClient implements RemoteMedia, ReleaseTarget {
             return null;
         }
         DeviceInfo info = new DeviceInfo();
-        info.deviceId = device.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+        info.deviceId = device.deviceId;
         return info;
     }
 

@@ -83,7 +83,7 @@ public class SessionManager {
         session.connected = true;
         currentSession = session;
         for (SessionListener listener : new ArrayList<>(listeners)) {
-            listener.onEventText(session, device.Kkkkkkkkkkkkkkkkkkkkkkkkk);
+            listener.onEventText(session, device.deviceId);
         }
         return session;
     }

@@ -47,7 +47,7 @@ public class MediaRouteButton extends ImageButton {
         }
         String[] names = new String[devices.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = devices.get(i).Wwwwwwwww;
+            names[i] = devices.get(i).friendlyName;
         }
         new AlertDialog.Builder(getContext()).setTitle("Cast to").setItems(names, (dialog, which) ->
                 CastContext.getSharedInstance(getContext()).sessionManager.startSession(devices.get(which))).show();

@@ -5,25 +5,25 @@ import unnamed.CastDeviceInfo;
 
 public final class CastDevice {
     /** The device id. */
-    public final String Kkkkkkkkkkkkkkkkkkkkkkkkk;
+    public final String deviceId;
     /** The model name. */
-    public final String Wwwwwwww;
+    public final String modelName;
     /** The name the user gave the device. */
-    public final String Wwwwwwwww;
+    public final String friendlyName;
 
     public CastDevice(String deviceId, String friendlyName, String modelName) {
-        this.Kkkkkkkkkkkkkkkkkkkkkkkkk = deviceId;
-        this.Wwwwwwwww = friendlyName;
-        this.Wwwwwwww = modelName;
+        this.deviceId = deviceId;
+        this.friendlyName = friendlyName;
+        this.modelName = modelName;
     }
 
     /** The device type: 1, a video receiver. */
-    public int Wwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public int getDeviceType() {
         return 1;
     }
 
     /** The build details the device reported: none for a device known only by its names. */
-    public CastDeviceInfo Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public CastDeviceInfo getDeviceInfo() {
         return null;
     }
 }

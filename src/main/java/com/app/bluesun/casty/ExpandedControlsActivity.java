@@ -616,7 +616,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
             final CastDevice castDevice = currentSession.castDevice;
             string = friendlyName;
             if (castDevice != null) {
-                friendlyName = castDevice.Wwwwwwwww;
+                friendlyName = castDevice.friendlyName;
                 if (!TextUtils.isEmpty(friendlyName)) {
                     string = this.getResources().getString(R.string.cast_casting_to_device, friendlyName);
                 }
