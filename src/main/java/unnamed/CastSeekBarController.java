@@ -207,7 +207,7 @@ public final class CastSeekBarController extends BaseController implements Media
                 this.updateSeekBar();
                 RemoteMedia remoteMedia3 = this.releaseTarget;
                 MediaInfo mediaInfo = remoteMedia3 == null ? null : remoteMedia3.getMediaInfo();
-                List unmodifiableList = mediaInfo != null && mediaInfo.Wwww != null ? Collections.unmodifiableList(mediaInfo.Wwww) : null;
+                List unmodifiableList = mediaInfo != null && mediaInfo.adBreaks != null ? Collections.unmodifiableList(mediaInfo.adBreaks) : null;
                 // Markers are cleared while loading, with no media, or when the item carries no
                 // break list.
                 if (remoteMedia3 == null || !remoteMedia3.hasMedia() || remoteMedia3.isLoading() || mediaInfo == null || unmodifiableList == null) {

@@ -43,7 +43,7 @@ public final class ImageBinder extends BaseController {
             return;
         }
         MediaInfo info = media == null ? null : media.getMediaInfo();
-        Uri uri = info == null || info.Wwwwwwwww == null || info.Wwwwwwwww.images.isEmpty() ? null : info.Wwwwwwwww.images.get(0);
+        Uri uri = info == null || info.metadata == null || info.metadata.images.isEmpty() ? null : info.metadata.images.get(0);
         if (uri == null ? imageUri == null : uri.equals(imageUri)) {
             return;
         }

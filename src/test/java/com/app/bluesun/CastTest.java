@@ -95,7 +95,7 @@ public class CastTest {
         receivers.performItemClick(receivers.getAdapter().getView(0, null, receivers), 0, 0);
         MediaClient remote = sessions.getCurrentCastSession().remoteMediaClient;
         assertEquals(MEDIA, remote.getMediaInfo().contentUrl);
-        assertEquals(List.of(Uri.parse("http://127.0.0.1:18765/images/poster.png")), remote.getMediaInfo().Wwwwwwwww.images);
+        assertEquals(List.of(Uri.parse("http://127.0.0.1:18765/images/poster.png")), remote.getMediaInfo().metadata.images);
         assertTrue(remote.isPlaying());
         assertTrue(remote.getStreamPosition() >= 5000);
         assertFalse(local.isPlayWhenReady());
@@ -125,7 +125,7 @@ public class CastTest {
 
         // A player opened while the session is connected hands its film over as well.
         ActivityController<Player> next = play("Movie Two");
-        assertEquals(next.get().displayTitle, remote.getMediaInfo().Wwwwwwwww.getString(MediaMetadata.KEY_TITLE));
+        assertEquals(next.get().displayTitle, remote.getMediaInfo().metadata.getString(MediaMetadata.KEY_TITLE));
         assertFalse(((VideoPlayer) next.get().playbackManager.player).isPlayWhenReady());
 
         sessions.endCurrentSession();

@@ -15,14 +15,14 @@ public final class MediaInfo {
     /** Length in ms; -1 when unknown (live). */
     public final long streamDuration;
     /** The metadata (title, images). */
-    public final MediaMetadata Wwwwwwwww;
+    public final MediaMetadata metadata;
     /** The ad breaks, or null. */
-    public List<AdBreak> Wwww;
+    public List<AdBreak> adBreaks;
 
     public MediaInfo(String contentUrl, int streamType, long streamDuration, MediaMetadata metadata) {
         this.contentUrl = contentUrl;
         this.streamType = streamType;
         this.streamDuration = streamDuration;
-        this.Wwwwwwwww = metadata;
+        this.metadata = metadata;
     }
 }

@@ -635,7 +635,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
         if (remoteMediaClient != null && remoteMediaClient.isActive()) {
             final MediaInfo mediaInfo = remoteMediaClient.getMediaInfo();
             if (mediaInfo != null) {
-                final MediaMetadata metadata = mediaInfo.Wwwwwwwww;
+                final MediaMetadata metadata = mediaInfo.metadata;
                 if (metadata != null) {
                     final ActionBar supportActionBar = this.getSupportActionBar();
                     if (supportActionBar != null) {
