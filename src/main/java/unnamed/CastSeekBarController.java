@@ -53,8 +53,8 @@ public final class CastSeekBarController extends BaseController implements Media
         view = castSeekBar;
         this.progressSource = progressSource;
         castSeekBar.setEnabled(false);
-        castSeekBar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(null);
-        castSeekBar.Wwwwwwwww = null;
+        castSeekBar.setAdBreaks(null);
+        castSeekBar.liveRange = null;
         castSeekBar.postInvalidate();
     }
 
@@ -211,7 +211,7 @@ public final class CastSeekBarController extends BaseController implements Media
                 // Markers are cleared while loading, with no media, or when the item carries no
                 // break list.
                 if (remoteMedia3 == null || !remoteMedia3.hasMedia() || remoteMedia3.isLoading() || mediaInfo == null || unmodifiableList == null) {
-                    castSeekBar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(null);
+                    castSeekBar.setAdBreaks(null);
                 } else {
                     ArrayList arrayList = new ArrayList();
                     Iterator it2 = unmodifiableList.iterator();
@@ -227,7 +227,7 @@ public final class CastSeekBarController extends BaseController implements Media
                             }
                         }
                     }
-                    castSeekBar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrayList);
+                    castSeekBar.setAdBreaks(arrayList);
                 }
                 this.updateAdBreaks();
                 break;
@@ -267,7 +267,7 @@ public final class CastSeekBarController extends BaseController implements Media
             i = 1;
         }
         // While this flag is set, the seek state is left untouched.
-        if (!castSeekBar.Wwwwwwwwwww) {
+        if (!castSeekBar.dragging) {
             SeekState seekState = new SeekState();
             seekState.start = start;
             seekState.end = end;
@@ -275,9 +275,9 @@ public final class CastSeekBarController extends BaseController implements Media
             seekState.liveEnd = liveEnd;
             seekState.liveStart = liveStart;
             seekState.enabled = i != 0;
-            castSeekBar.Wwwwwwwwwwww = seekState;
-            castSeekBar.Wwwwwwwwww = null;
-            SliderController sliderController = castSeekBar.Wwwwwww;
+            castSeekBar.seekState = seekState;
+            castSeekBar.dragProgress = null;
+            SliderController sliderController = castSeekBar.listener;
             if (sliderController != null) {
                 castSeekBar.getProgress();
                 sliderController.notifyListeners(false);
@@ -294,7 +294,7 @@ public final class CastSeekBarController extends BaseController implements Media
         RemoteMedia remoteMedia = this.releaseTarget;
         MediaLiveSeekableRange liveSeekableRange = null;
         if (remoteMedia == null || !remoteMedia.isLiveStream()) {
-            castSeekBar.Wwwwwwwww = null;
+            castSeekBar.liveRange = null;
             castSeekBar.postInvalidate();
             return;
         }
@@ -320,7 +320,7 @@ public final class CastSeekBarController extends BaseController implements Media
         if (mediaPosition > i) {
             i = mediaPosition;
         }
-        castSeekBar.Wwwwwwwww = new ProgressRange(mediaPosition, i, 7);
+        castSeekBar.liveRange = new ProgressRange(mediaPosition, i, 7);
         castSeekBar.postInvalidate();
     }
 }

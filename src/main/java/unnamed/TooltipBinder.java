@@ -21,7 +21,7 @@ public final class TooltipBinder extends ControlItem {
 
     @Override
     public void refresh() {
-        boolean dragging = seekBar.Wwwwwwwwwww && !trackingStopped;
+        boolean dragging = seekBar.dragging && !trackingStopped;
         trackingStopped = false;
         container.setVisibility(dragging ? View.VISIBLE : View.GONE);
     }

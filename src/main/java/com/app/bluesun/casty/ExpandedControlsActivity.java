@@ -235,7 +235,7 @@ public class ExpandedControlsActivity extends BaseCastActivity {
         this.castSeekBar = castSeekBar;
         CastUtils.assertMainThread();
         AnalyticsLogger.logEvent(AnalyticsEvent.SEEK_CONTROLLER);
-        castSeekBar.Wwwwwww = new TaskHolder(uiController);
+        castSeekBar.listener = new TaskHolder(uiController);
         uiController.bind(castSeekBar, new CastSeekBarController(castSeekBar, controlsHelper2));
         final TimeTextBinder startTimeBinder = new TimeTextBinder(textView, controlsHelper2, 1);
         CastUtils.assertMainThread();

@@ -15,15 +15,15 @@ import unnamed.SliderController;
 
 public class CastSeekBar extends View {
     /** Hears progress changes and the end of a drag. */
-    public SliderController Wwwwwww;
+    public SliderController listener;
     /** The seekable live range, or null. */
-    public ProgressRange Wwwwwwwww;
+    public ProgressRange liveRange;
     /** The progress the user has dragged to, or null when not dragging. */
-    public Integer Wwwwwwwwww;
+    public Integer dragProgress;
     /** Set while the user drags. */
-    public boolean Wwwwwwwwwww;
+    public boolean dragging;
     /** The progress, the maximum and the seekable range. */
-    public SeekState Wwwwwwwwwwww = new SeekState();
+    public SeekState seekState = new SeekState();
     /** The ad break markers, or null. */
     public List<AdBreakMarker> adBreaks;
 
@@ -32,13 +32,13 @@ public class CastSeekBar extends View {
     }
 
     /** Sets the ad break markers. */
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(List<AdBreakMarker> markers) {
+    public void setAdBreaks(List<AdBreakMarker> markers) {
         adBreaks = markers;
         postInvalidate();
     }
 
     public int getProgress() {
-        return Wwwwwwwwww != null ? Wwwwwwwwww : Wwwwwwwwwwww.start;
+        return dragProgress != null ? dragProgress : seekState.start;
     }
 
     // A drag moves the progress along the bar's width; letting go reports the stop.
@@ -47,23 +47,23 @@ public class CastSeekBar extends View {
         if (!isEnabled() || getWidth() == 0) {
             return false;
         }
-        int progress = (int) (Math.max(0f, Math.min(1f, event.getX() / getWidth())) * Wwwwwwwwwwww.end);
+        int progress = (int) (Math.max(0f, Math.min(1f, event.getX() / getWidth())) * seekState.end);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                Wwwwwwwwwww = true;
-                Wwwwwwwwww = progress;
-                if (Wwwwwww != null) {
-                    Wwwwwww.onProgressChanged(true);
+                dragging = true;
+                dragProgress = progress;
+                if (listener != null) {
+                    listener.onProgressChanged(true);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                Wwwwwwwwww = progress;
-                Wwwwwwwwwww = false;
-                if (Wwwwwww != null) {
-                    Wwwwwww.onStopTrackingTouch(this);
+                dragProgress = progress;
+                dragging = false;
+                if (listener != null) {
+                    listener.onStopTrackingTouch(this);
                 }
-                Wwwwwwwwww = null;
+                dragProgress = null;
                 return true;
             default:
                 return false;
