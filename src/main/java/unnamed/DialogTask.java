@@ -1,14 +1,14 @@
 package unnamed;
 
-import androidx.mediarouter.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
 
 /**
  * Updates a media route dialog once its pending artwork fetch is done.
  */
 public final class DialogTask {
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwww dialog;
+    public final MediaRouteControllerDialog dialog;
 
-    public DialogTask(Wwwwwwwwwwwwwwwwwwwwwwwwwwwww dialog) {
+    public DialogTask(MediaRouteControllerDialog dialog) {
         this.dialog = dialog;
     }
 }

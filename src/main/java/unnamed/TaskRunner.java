@@ -405,7 +405,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 23: {
-                androidx.mediarouter.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww mediarouteControllerDialog = (androidx.mediarouter.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww) this.payload;
+                androidx.mediarouter.app.MediaRouteControllerDialog mediarouteControllerDialog = (androidx.mediarouter.app.MediaRouteControllerDialog) this.payload;
                 mediarouteControllerDialog.Wwwwwwwwwwwwwwwwwwwwwwwwww(true);
                 mediarouteControllerDialog.Kkkkk.requestLayout();
                 mediarouteControllerDialog.Kkkkk.getViewTreeObserver()
@@ -413,7 +413,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 24: {
-                androidx.mediarouter.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww dialog = ((DialogTask) this.payload).dialog;
+                androidx.mediarouter.app.MediaRouteControllerDialog dialog = ((DialogTask) this.payload).dialog;
                 // The field is cleared before the follow-up call, which runs only when that flag
                 // is set.
                 if (dialog.Illllllllllllllllllllllll != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the media route controller dialog of androidx.mediarouter: keeps the fields and update calls the app's runnables use.
+// Stand-in for androidx.mediarouter's MediaRouteControllerDialog, the media route controller dialog: keeps the fields and update calls the app's runnables use.
 package androidx.mediarouter.app;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-public class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww extends AppCompatDialog {
+public class MediaRouteControllerDialog extends AppCompatDialog {
     /** The dialog's media control area. */
     public View Kkkkk;
     /** The artwork fetch still pending, or null. */
@@ -16,7 +16,7 @@ public class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww extends AppCompatDialog {
     /** Whether the next update animates. */
     public boolean Illlllll;
 
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Context context) {
+    public MediaRouteControllerDialog(Context context) {
         super(context);
     }
 
