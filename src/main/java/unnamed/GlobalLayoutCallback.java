@@ -18,7 +18,7 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        dialog.Kkkkk.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        dialog.Wwwwwwwwwwwwwwwwwww(dialog.Illlllll);
+        dialog.controlArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        dialog.update(dialog.animateNextUpdate);
     }
 }

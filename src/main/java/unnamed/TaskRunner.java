@@ -406,9 +406,9 @@ public final class TaskRunner implements Runnable {
             }
             case 23: {
                 androidx.mediarouter.app.MediaRouteControllerDialog mediarouteControllerDialog = (androidx.mediarouter.app.MediaRouteControllerDialog) this.payload;
-                mediarouteControllerDialog.Wwwwwwwwwwwwwwwwwwwwwwwwww(true);
-                mediarouteControllerDialog.Kkkkk.requestLayout();
-                mediarouteControllerDialog.Kkkkk.getViewTreeObserver()
+                mediarouteControllerDialog.updateLayout(true);
+                mediarouteControllerDialog.controlArea.requestLayout();
+                mediarouteControllerDialog.controlArea.getViewTreeObserver()
                         .addOnGlobalLayoutListener(new GlobalLayoutCallback(4, mediarouteControllerDialog));
                 return;
             }
@@ -416,10 +416,10 @@ public final class TaskRunner implements Runnable {
                 androidx.mediarouter.app.MediaRouteControllerDialog dialog = ((DialogTask) this.payload).dialog;
                 // The field is cleared before the follow-up call, which runs only when that flag
                 // is set.
-                if (dialog.Illllllllllllllllllllllll != null) {
-                    dialog.Illllllllllllllllllllllll = null;
-                    if (dialog.Illllllll) {
-                        dialog.Wwwwwwwwwwwwwwwwwww(dialog.Illlllll);
+                if (dialog.pendingArtFetch != null) {
+                    dialog.pendingArtFetch = null;
+                    if (dialog.shown) {
+                        dialog.update(dialog.animateNextUpdate);
                     }
                 }
                 return;

@@ -8,30 +8,30 @@ import androidx.appcompat.app.AppCompatDialog;
 
 public class MediaRouteControllerDialog extends AppCompatDialog {
     /** The dialog's media control area. */
-    public View Kkkkk;
+    public View controlArea;
     /** The artwork fetch still pending, or null. */
-    public Object Illllllllllllllllllllllll;
+    public Object pendingArtFetch;
     /** Whether the dialog is shown and takes updates. */
-    public boolean Illllllll;
+    public boolean shown;
     /** Whether the next update animates. */
-    public boolean Illlllll;
+    public boolean animateNextUpdate;
 
     public MediaRouteControllerDialog(Context context) {
         super(context);
     }
 
     /** Lays the control area out again; animate is kept for the update that follows. */
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwww(boolean animate) {
-        Illlllll = animate;
-        if (Kkkkk != null) {
-            Kkkkk.requestLayout();
+    public void updateLayout(boolean animate) {
+        animateNextUpdate = animate;
+        if (controlArea != null) {
+            controlArea.requestLayout();
         }
     }
 
     /** Redraws the dialog's controls. */
-    public void Wwwwwwwwwwwwwwwwwww(boolean animate) {
-        if (Kkkkk != null) {
-            Kkkkk.invalidate();
+    public void update(boolean animate) {
+        if (controlArea != null) {
+            controlArea.invalidate();
         }
     }
 }
