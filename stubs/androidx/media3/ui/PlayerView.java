@@ -21,9 +21,8 @@ public class PlayerView extends FrameLayout {
     }
 
     public final SurfaceView surfaceView;
-    // The controller, null without a controller layout; both names hold it.
+    // The controller, null without a controller layout.
     public final SettingsHost controller;
-    public final SettingsHost Kkkkkkkkkkkkkkkkkkkkkkkkk;
     public VideoPlayer player;
     public ControllerVisibilityListener controllerVisibilityListener;
     public boolean controllerAutoShow = true;
@@ -41,7 +40,6 @@ public class PlayerView extends FrameLayout {
         int layoutId = a.getResourceId(R.styleable.PlayerView_controller_layout_id, 0);
         a.recycle();
         controller = layoutId == 0 ? null : new SettingsHost(context, layoutId, this);
-        Kkkkkkkkkkkkkkkkkkkkkkkkk = controller;
         if (controller != null) {
             addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }

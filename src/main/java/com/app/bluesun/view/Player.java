@@ -1473,7 +1473,7 @@ public class Player extends ActionBarActivity {
                 PlayerView playerView = (PlayerView) player.playerViews.fifth;
 
                 playerView.setControllerAutoShow(false);
-                SettingsHost controller = ((PlayerView) player.playerViews.fifth).Kkkkkkkkkkkkkkkkkkkkkkkkk;
+                SettingsHost controller = playerView.controller;
                 if (controller != null) {
                     controller.hide();
                 }
