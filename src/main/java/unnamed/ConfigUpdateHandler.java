@@ -19,7 +19,7 @@ public final class ConfigUpdateHandler implements ConfigUpdateListener {
     @Override
     public final void onUpdate(ConfigUpdate configUpdate) {
         SourceConfigRepository.getRemoteConfig(repository).activate()
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ByteArrayPool(14, this));
+                .addOnCompleteListener(new ByteArrayPool(14, this));
     }
 
     @Override

@@ -81,12 +81,4 @@ public class FirebaseTask implements FetchResult {
     public FirebaseTask addOnCompleteListener(Activity activity, CompleteListener listener) {
         return addOnCompleteListener(activity::runOnUiThread, listener);
     }
-
-    public FirebaseTask Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Activity activity, CompleteListener listener) {
-        return addOnCompleteListener(activity, listener);
-    }
-
-    public FirebaseTask Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CompleteListener listener) {
-        return addOnCompleteListener(listener);
-    }
 }

@@ -580,7 +580,7 @@ public class Main extends ActionBarActivity {
             final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build();
             firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
             firebaseRemoteConfig.setDefaultsAsync(R.xml.config);
-            firebaseRemoteConfig.fetchAndActivate().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, new ConfigCallback(19, this, firebaseRemoteConfig));
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new ConfigCallback(19, this, firebaseRemoteConfig));
         } else {
             if (CacheVersionChecker.check(this, StringDecoder.decode(-26475561883660L), StringDecoder.decode(-26539986393100L))) {
                 fetchHomeData();
