@@ -420,10 +420,9 @@ public final class TaskRunnable implements java.lang.Runnable {
             default: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TokenResultSource source = (TokenResultSource) payload;
-                MessagingState state = FirebaseMessaging.Wwwwwwwwwwwwwwwwwwwwwww;
                 messaging.getClass();
                 try {
-                    source.setResult(messaging.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                    source.setResult(messaging.blockingGetToken());
                 } catch (Exception e) {
                     source.setException(e);
                 }

@@ -10,18 +10,18 @@ import unnamed.MessagingState;
 
 public final class FirebaseMessaging {
     /** The process-wide token and topics. */
-    public static final MessagingState Wwwwwwwwwwwwwwwwwwwwwww = new MessagingState();
+    public static final MessagingState state = new MessagingState();
     private static FirebaseMessaging instance;
 
     public final ConfigLoader app;
     /** Runs token requests off the main thread. */
-    public final ExecutorService Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = Executors.newSingleThreadExecutor();
+    public final ExecutorService tokenExecutor = Executors.newSingleThreadExecutor();
     /** Completes with the MessagingState topic subscriptions go to. */
-    public final FirebaseTask Wwwwwwwwwwwwwwwwwwwwwwwwwww = new FirebaseTask();
+    public final FirebaseTask topicsSubscriberTask = new FirebaseTask();
 
     private FirebaseMessaging(ConfigLoader app) {
         this.app = app;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwww.setResult(Wwwwwwwwwwwwwwwwwwwwwww);
+        topicsSubscriberTask.setResult(state);
     }
 
     public static synchronized FirebaseMessaging getInstance(ConfigLoader app) {
@@ -31,12 +31,12 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public static FirebaseMessaging Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public static FirebaseMessaging getInstance() {
         return getInstance(ConfigLoader.getConfig());
     }
 
     /** The registration token, waiting for it if needed. */
-    public String Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
-        return Wwwwwwwwwwwwwwwwwwwwwww.token();
+    public String blockingGetToken() {
+        return state.token();
     }
 }

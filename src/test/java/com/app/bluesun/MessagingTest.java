@@ -69,7 +69,7 @@ public class MessagingTest {
     @Test
     public void splashGetsATokenAndSubscribesToTopic3() throws Exception {
         Robolectric.buildActivity(Splash.class).setup();
-        MessagingState messaging = FirebaseMessaging.Wwwwwwwwwwwwwwwwwwwwwww;
+        MessagingState messaging = FirebaseMessaging.state;
         Phone.await("the token", () -> ShadowLog.getLogsForTag("FCM").stream().anyMatch(log -> log.msg.equals(messaging.token())));
         assertTrue(ShadowLog.getLogsForTag("FCM").stream().anyMatch(log -> log.msg.equals("Subscribed to topic successfully")));
         assertTrue(messaging.topics.contains("3"));

@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.TaskRunnable;
 import unnamed.SplashBinding;
-import unnamed.MessagingState;
 import unnamed.ColorHelper;
 import unnamed.ViewClickListener;
 import unnamed.TimeManager;
@@ -439,7 +438,6 @@ public class Splash extends ActionBarActivity {
 
 
         FirebaseMessaging messagingInstance;
-        MessagingState listener = FirebaseMessaging.Wwwwwwwwwwwwwwwwwwwwwww;
 
         synchronized (FirebaseMessaging.class) {
             messagingInstance = FirebaseMessaging.getInstance(ConfigLoader.getConfig());
@@ -450,15 +448,15 @@ public class Splash extends ActionBarActivity {
 
         // The token request and the topic subscription below are asynchronous; onCreate never
         // waits for either.
-        messagingInstance.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.execute(new TaskRunnable(29, messagingInstance, callback));
+        messagingInstance.tokenExecutor.execute(new TaskRunnable(29, messagingInstance, callback));
 
         callback.task.addOnCompleteListener(new BitmapConfigs(25));
 
         // Subscribe to topic "3" and log the result
-        FirebaseMessaging messaging = FirebaseMessaging.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         // Subscribes to the topic named "3".
         String topic = String.valueOf(3);
-        FirebaseTask subscriberTask = messaging.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+        FirebaseTask subscriberTask = messaging.topicsSubscriberTask;
         TopicMessage topicContinuation = new TopicMessage(topic);
         PayloadCodec codec = MessagingDefaults.defaultCodec;
         FirebaseTask subscribeTask = new FirebaseTask();
