@@ -100,7 +100,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             case 1: {
-                ConfigGetParameterHandler.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((ParameterListener) target,
+                ConfigGetParameterHandler.callListener((ParameterListener) target,
                         (String) payload, (ConfigContainer) extra);
                 break;
             }

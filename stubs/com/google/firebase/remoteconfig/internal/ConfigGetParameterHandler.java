@@ -5,7 +5,7 @@ import unnamed.ParameterListener;
 
 public final class ConfigGetParameterHandler {
 
-    public static void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ParameterListener listener, String key, ConfigContainer container) {
+    public static void callListener(ParameterListener listener, String key, ConfigContainer container) {
         listener.accept(key, container);
     }
 }
