@@ -20,7 +20,7 @@ public class ParseFile {
     }
 
     /** Uploads the file under fileName once saveResult has ended too; a file with a url is already up. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ParseFile file, ProgressCallback progressCallback, Task saveResult,
+    public static Task uploadAfter(ParseFile file, ProgressCallback progressCallback, Task saveResult,
             Task task, String fileName) {
         if (task.getError() != null) return task;
         return saveResult.continueWithTask(awaited -> {
@@ -31,7 +31,7 @@ public class ParseFile {
     }
 
     /** The upload's answer gives the file its name and url. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ParseFile file, ProgressCallback progressCallback, Task saveResult,
+    public static Task onUploaded(ParseFile file, ProgressCallback progressCallback, Task saveResult,
             Task task, String fileName) {
         if (task.getError() != null) return task;
         JSONObject answer = (JSONObject) task.getResult();

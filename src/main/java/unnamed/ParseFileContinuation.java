@@ -29,9 +29,9 @@ public final class ParseFileContinuation implements Continuation {
     public final Object then(Task task) {
         switch (this.kind) {
             case 0:
-                return ParseFile.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.file, this.progressCallback, this.saveResult, task, this.fileName);
+                return ParseFile.uploadAfter(this.file, this.progressCallback, this.saveResult, task, this.fileName);
             default:
-                return ParseFile.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.file, this.progressCallback, this.saveResult, task, this.fileName);
+                return ParseFile.onUploaded(this.file, this.progressCallback, this.saveResult, task, this.fileName);
         }
     }
 
