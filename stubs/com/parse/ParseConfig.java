@@ -68,7 +68,7 @@ public final class ParseConfig {
     }
 
     /** A config fetch waits for the one before it. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Task toAwait, Task task) {
+    public static Task awaitTask(Task toAwait, Task task) {
         return TaskQueue.awaitTask(toAwait, task);
     }
 

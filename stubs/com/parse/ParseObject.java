@@ -61,14 +61,14 @@ public class ParseObject {
     }
 
     /** The state that a fetch or save answered with becomes the object's. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwww(ParseObject object, Task task) {
+    public static Task applyState(ParseObject object, Task task) {
         if (task.getError() != null) return task;
         object.state = (State) task.getResult();
         return Task.forResult(object);
     }
 
     /** Once deleted on the server, the object has no id. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ParseObject object, Task task) {
+    public static Task onDeleted(ParseObject object, Task task) {
         if (task.getError() != null) return task;
         JSONObject data = merged(object.state.data, new JSONObject());
         data.remove("objectId");
@@ -77,19 +77,19 @@ public class ParseObject {
     }
 
     /** Fetches the object unless it holds more than its id. */
-    public static Task Wwwww(ParseObject object, Task task) {
+    public static Task fetchIfNeeded(ParseObject object, Task task) {
         if (task.getError() != null) return task;
         return object.state.data.length() > 1 ? Task.forResult(object) : object.fetchAsync(null);
     }
 
     /** Fetches the object once task succeeded. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwwwww(ParseObject object, Task task) {
+    public static Task fetchAfter(ParseObject object, Task task) {
         if (task.getError() != null) return task;
         return object.fetchAsync(null);
     }
 
     /** Once the user is saved, the access that the ACL gave it before it had an id goes under its id. */
-    public static Task Wwwwwwwwwww(ParseACL acl, ParseUser user, Task task) {
+    public static Task resolveUserAccess(ParseACL acl, ParseUser user, Task task) {
         if (task.getError() != null) return task;
         synchronized (acl) {
             JSONObject access = acl.unresolved.remove(user);
@@ -98,27 +98,27 @@ public class ParseObject {
         return Task.forResult(acl);
     }
 
-    public static Task Wwwwwwwwwwwwwwwww(ParseObject object, String sessionToken, Task task) {
+    public static Task saveAfter(ParseObject object, String sessionToken, Task task) {
         return task.getError() != null ? task : object.saveAsync(sessionToken);
     }
 
     /** Saves the objects one after another. */
-    public static Task Wwwwwwwwwwwwww(ArrayList objects, String sessionToken, Task task) {
+    public static Task saveInOrder(ArrayList objects, String sessionToken, Task task) {
         Task chain = task;
         for (Object object : objects) chain = chain.continueWithTask(new ParseTaskContinuation2(1, object, sessionToken));
         return chain;
     }
 
     /** The objects are the result once toAwait has ended too. */
-    public static Task Wwwwwwwwwwww(ArrayList objects, Task toAwait, Task task) {
+    public static Task objectsAfter(ArrayList objects, Task toAwait, Task task) {
         return toAwait.continueWithTask(ignored -> task.getError() != null ? task : Task.forResult(objects));
     }
 
-    public static Task Wwwwwwwwwwwwwwwwwwwwww(Task toAwait, Task task) {
+    public static Task awaitTask(Task toAwait, Task task) {
         return TaskQueue.awaitTask(toAwait, task);
     }
 
-    public static Task Wwwwwwwwwwwwwwwwwwwww(Task task, Task awaited) {
+    public static Task returnAfterAwait(Task task, Task awaited) {
         return TaskQueue.returnAfterAwait(task, awaited);
     }
 }

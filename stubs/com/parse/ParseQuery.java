@@ -31,7 +31,7 @@ public class ParseQuery {
     }
 
     /** The server's find answer ({"results": [...]}) becomes objects of the query's class for whoever waits on done. */
-    public static Task Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ParseQuery query, TaskCompletionSource done, Task task) {
+    public static Task onFindResult(ParseQuery query, TaskCompletionSource done, Task task) {
         if (task.getError() != null) {
             done.trySetError(task.getError());
             return task;

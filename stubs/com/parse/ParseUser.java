@@ -32,7 +32,7 @@ public class ParseUser extends ParseObject {
     }
 
     /** Once task succeeded, the user holds the given session token. */
-    public static Task Kkkkkkkkkkkkkkkkkkkkk(ParseUser user, String sessionToken, Task task) {
+    public static Task withSessionToken(ParseUser user, String sessionToken, Task task) {
         if (task.getError() != null) return task;
         JSONObject token = new JSONObject(Collections.singletonMap("sessionToken", sessionToken));
         user.state = new ParseObject.State(user.state.className, merged(user.state.data, token));
@@ -40,7 +40,7 @@ public class ParseUser extends ParseObject {
     }
 
     /** The user is saved with its own session token once toAwait has ended. */
-    public static Task Kkkkkkkkkkkkkkkkkkkkkkkkk(ParseUser user, Task toAwait, Task task) {
+    public static Task saveWithSessionToken(ParseUser user, Task toAwait, Task task) {
         if (task.getError() != null) return task;
         return toAwait.continueWithTask(new ParseTaskContinuation2(1, user, user.getSessionToken()));
     }

@@ -18,10 +18,10 @@ public final class ParseTaskContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         switch (mode) {
-            case 0:  return ParseObject.Wwwwwwwwwwwwwwwwwwwwwww(object, task);
-            case 1:  return ParseObject.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(object, task);
-            case 2:  return ParseObject.Wwwww(object, task);
-            default: return ParseObject.Wwwwwwwwwwwwwwwwwwwwwwwww(object, task);
+            case 0:  return ParseObject.applyState(object, task);
+            case 1:  return ParseObject.onDeleted(object, task);
+            case 2:  return ParseObject.fetchIfNeeded(object, task);
+            default: return ParseObject.fetchAfter(object, task);
         }
     }
 }

@@ -30,21 +30,21 @@ public final class ParseTaskContinuation2 implements Continuation {
     public final Object then(Task task) {
         switch (callId) {
             case 0:
-                return ParseObject.Wwwwwwwwwww((ParseACL) firstArg, (ParseUser) secondArg, task);
+                return ParseObject.resolveUserAccess((ParseACL) firstArg, (ParseUser) secondArg, task);
             case 1:
-                return ParseObject.Wwwwwwwwwwwwwwwww((ParseObject) firstArg, (String) secondArg, task);
+                return ParseObject.saveAfter((ParseObject) firstArg, (String) secondArg, task);
             case 2:
-                return ParseObject.Wwwwwwwwwwwwww((ArrayList) firstArg, (String) secondArg, task);
+                return ParseObject.saveInOrder((ArrayList) firstArg, (String) secondArg, task);
             case 3:
-                return ParseObject.Wwwwwwwwwwww((ArrayList) firstArg, (Task) secondArg, task);
+                return ParseObject.objectsAfter((ArrayList) firstArg, (Task) secondArg, task);
             case 4:
-                return ParseQuery.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((ParseQuery) firstArg, (TaskCompletionSource) secondArg, task);
+                return ParseQuery.onFindResult((ParseQuery) firstArg, (TaskCompletionSource) secondArg, task);
             case 5:
                 // Case 5 and the default pass secondArg before firstArg.
-                return ParseUser.Kkkkkkkkkkkkkkkkkkkkk((ParseUser) secondArg, (String) firstArg, task);
+                return ParseUser.withSessionToken((ParseUser) secondArg, (String) firstArg, task);
             // Any callId other than 0 to 5 ends up here.
             default:
-                return ParseUser.Kkkkkkkkkkkkkkkkkkkkkkkkk((ParseUser) secondArg, (Task) firstArg, task);
+                return ParseUser.saveWithSessionToken((ParseUser) secondArg, (Task) firstArg, task);
         }
     }
 

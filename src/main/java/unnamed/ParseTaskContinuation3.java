@@ -21,11 +21,11 @@ public final class ParseTaskContinuation3 implements Continuation {
    public final Object then(Task previous) {
       switch(this.type) {
          case 0:
-            return ParseConfig.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.task, previous);
+            return ParseConfig.awaitTask(this.task, previous);
          case 1:
-            return ParseObject.Wwwwwwwwwwwwwwwwwwwwww(this.task, previous);
+            return ParseObject.awaitTask(this.task, previous);
          default:
-            return ParseObject.Wwwwwwwwwwwwwwwwwwwww(this.task, previous);
+            return ParseObject.returnAfterAwait(this.task, previous);
       }
    }
 }
