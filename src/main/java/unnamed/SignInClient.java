@@ -86,8 +86,7 @@ public final class SignInClient extends BinderStub implements ConnectionListener
                     String accountJson = instance.getString(keyString);
                     if (accountJson != null) {
                         try {
-                            GoogleSignInAccount gsiAccount = GoogleSignInAccount.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(accountJson);
-                            signInAccount = gsiAccount;
+                            signInAccount = GoogleSignInAccount.fromJson(accountJson);
                         } catch (JSONException error) {
                             // Unparseable stored JSON counts as no stored account; sign-in still
                             // proceeds.

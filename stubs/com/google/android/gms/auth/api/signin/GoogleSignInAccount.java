@@ -12,7 +12,7 @@ public final class GoogleSignInAccount {
     }
 
     /** Reads a stored account; text that is not a JSON object throws. */
-    public static GoogleSignInAccount Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         return new GoogleSignInAccount(new JSONObject(json));
     }
 }
