@@ -29,7 +29,7 @@ public final class ServiceEventBridge implements MeasurementEventListener {
          RemoteEventListener listener = this.delegate;
          listener.dispatchEvent(origin, name, params, timestamp);
       } catch (RemoteException e) {
-         MeasurementRuntime runtime = this.service.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+         MeasurementRuntime runtime = this.service.runtime;
          // Without a runtime the failure is dropped unlogged. ensureInitialized runs before the
          // logger is used.
          if (runtime != null) {

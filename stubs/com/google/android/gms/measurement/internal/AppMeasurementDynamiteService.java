@@ -5,5 +5,5 @@ import unnamed.MeasurementRuntime;
 
 public class AppMeasurementDynamiteService {
     /** The runtime, or null before the service is initialised. */
-    public MeasurementRuntime Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    public MeasurementRuntime runtime;
 }
