@@ -40,7 +40,7 @@ public final class MovieDetailsCallback implements Consumer2 {
                     BaseRequestOptions baseOptions = (RequestOptions) new RequestOptions().override(650, 108);
                     CacheStrategy strategy = CacheStrategy.DEFAULT_STRATEGY;
                     RequestOptions requestOptions = (RequestOptions)((RequestOptions)((RequestOptions) baseOptions.set(CacheStrategy.STRATEGY_OPTION, strategy)).downsample(DownsampleStrategy.DEFAULT)).useMemoryCache(false);
-                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details);
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.getRetriever(details).get(details);
                     requestBuilder.apply(requestOptions);
                     requestBuilder.load(imageUrl).into(((ImageView)details.viewHolder.oneXBanner));
                 }

@@ -50,7 +50,7 @@ public final class ResponseConsumer implements Consumer2
                     final BaseImageOptions baseOptions = (ImageOptions)new ImageOptions().override(650, 108);
                     final CacheStrategy strategy = CacheStrategy.AUTOMATIC;
                     final ImageOptions requestOptions = (ImageOptions)((ImageOptions)((ImageOptions)baseOptions.set(CacheStrategy.OPTION, strategy)).downsample(SamplingStrategy.CENTER_INSIDE)).skipMemoryCache(false);
-                    final ImageLoader load = com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(details);
+                    final ImageLoader load = com.bumptech.glide.Glide.getRetriever(details).get(details);
                     load.apply(requestOptions);
                     load.load(imageUrl).into(details.binding.oneXBanner);
 

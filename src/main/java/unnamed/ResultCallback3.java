@@ -37,8 +37,8 @@ public final class ResultCallback3 implements Consumer2 {
                     ne3 finalOptions = (ne3) resized.Wwwwwwwwwwwwwwwwwww(false);
                     // Glide is bound to the fragment, and the first image's URL is loaded into the
                     // view holder's image view.
-                    ke3 requestBuilder = com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentRef)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentRef);
+                    ke3 requestBuilder = com.bumptech.glide.Glide.getRetriever(fragmentRef)
+                            .get(fragmentRef);
                     requestBuilder.Wwwwwwwwwwwwwwwwwww(finalOptions);
                     requestBuilder.Wwwwwwwwwwwwwwwwwwwwww(imageUrl)
                             .Wwwwwwwww((ImageView) fragmentRef.viewHolder.oneXBanner);

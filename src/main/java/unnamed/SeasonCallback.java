@@ -36,7 +36,7 @@ public final class SeasonCallback implements Consumer2 {
                     RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions.set(DecodeFormat.OPTION, format))
                             .cacheStrategy(CacheStrategy.DEFAULT))
                             .skipMemoryCache(false);
-                    MovieDetailFragment requestManager = com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(season).get(season);
+                    MovieDetailFragment requestManager = com.bumptech.glide.Glide.getRetriever(season).get(season);
                     requestManager.applyOptions(options);
                     requestManager.load(posterUrl).into((ImageView) season.binding.posterImage);
                 }

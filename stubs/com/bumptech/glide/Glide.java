@@ -24,10 +24,6 @@ public class Glide {
         return get(context).retriever;
     }
 
-    public static RequestManagerRetriever Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Context context) {
-        return getRetriever(context);
-    }
-
     public static RequestManager with(Context context) {
         return getRetriever(context).get(context);
     }

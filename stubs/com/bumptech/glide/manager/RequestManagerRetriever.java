@@ -16,8 +16,4 @@ public final class RequestManagerRetriever {
     public RequestManager get(Context context) {
         return new RequestManager(glide, context);
     }
-
-    public RequestManager Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Context context) {
-        return get(context);
-    }
 }

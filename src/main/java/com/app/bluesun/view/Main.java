@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.bluesun.R;
 import com.app.bluesun.adapter.AdapterMain;
 import com.app.bluesun.library.RoomDBWatch;
-import com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import com.bumptech.glide.Glide;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -749,7 +749,7 @@ public class Main extends ActionBarActivity {
             binding.snowflakeLayout.snowTimer = new ActionTimer(binding.snowflakeLayout, binding.snowflakeLayout.animateDuration, binding.snowflakeLayout.generateSnowTiming).start();
         }
 
-        ImageLoader imageLoader = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+        ImageLoader imageLoader = Glide.getRetriever(this).get(this);
         imageLoader.setDefaultOptions(new ImageOptions());
         ImageRequest requestBuilder = imageLoader.load(baseUrl + StringDecoder.decode(-26127669532684L));
         ImageRequest requestBuilder2 = requestBuilder.placeholder(R.drawable.logo_text);
