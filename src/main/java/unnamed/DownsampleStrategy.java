@@ -10,7 +10,7 @@ public final class DownsampleStrategy {
     /** Covers the whole size. */
     public static final DownsampleStrategy DEFAULT = new DownsampleStrategy(1);
     /** Fits inside the size, enlarged when smaller. */
-    public static final DownsampleStrategy Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new DownsampleStrategy(2);
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy(2);
 
     private final int mode;
 

@@ -33,7 +33,7 @@ public final class ResultCallback3 implements Consumer2 {
                     ResponseItem firstItem = (ResponseItem) images.get(0);
                     String imageUrl = firstItem.url;
                     ne3 options = new ne3();
-                    ne3 resized = (ne3) options.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(lm0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    ne3 resized = (ne3) options.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(DownsampleStrategy.FIT_CENTER);
                     ne3 finalOptions = (ne3) resized.Wwwwwwwwwwwwwwwwwww(false);
                     // Glide is bound to the fragment, and the first image's URL is loaded into the
                     // view holder's image view.

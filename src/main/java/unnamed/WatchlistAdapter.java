@@ -130,7 +130,7 @@ implements Filterable {
                 // Covers load at a fixed 500x520 size, with the error drawable as both placeholder
                 // and failure image.
                 BaseRequestOptions sizedOptions = (RequestOptions) new RequestOptions().override(500, 520);
-                DownsampleStrategy strategy = DownsampleStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                DownsampleStrategy strategy = DownsampleStrategy.FIT_CENTER;
                 RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) sizedOptions
                         .set(DownsampleStrategy.OPTION, strategy))
                         .error(R.drawable.loading_error))
