@@ -32,9 +32,7 @@ public final class ResultCallback3 implements Consumer2 {
                 if (!images.isEmpty()) {
                     ResponseItem firstItem = (ResponseItem) images.get(0);
                     String imageUrl = firstItem.url;
-                    ne3 options = new ne3();
-                    ne3 resized = (ne3) options.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(DownsampleStrategy.FIT_CENTER);
-                    ne3 finalOptions = (ne3) resized.Wwwwwwwwwwwwwwwwwww(false);
+                    RequestOptions finalOptions = new RequestOptions().downsample(DownsampleStrategy.FIT_CENTER).skipMemoryCache(false);
                     // Glide is bound to the fragment, and the first image's URL is loaded into the
                     // view holder's image view.
                     ke3 requestBuilder = com.bumptech.glide.Glide.getRetriever(fragmentRef)
