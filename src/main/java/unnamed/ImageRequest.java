@@ -75,10 +75,6 @@ public class ImageRequest extends RequestBuilder<Drawable> implements SizeReadyC
         return this;
     }
 
-    public void Wwwwwwwww(ImageView view) {
-        into(view);
-    }
-
     /**
      * Starts this load into the view; the view's earlier load is cleared first.
      */

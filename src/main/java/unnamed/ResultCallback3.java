@@ -2,10 +2,10 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.app.bluesun.view.Series;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class ResultCallback3 implements Consumer2 {
                     RequestOptions finalOptions = new RequestOptions().downsample(DownsampleStrategy.FIT_CENTER).skipMemoryCache(false);
                     // Glide is bound to the fragment, and the first image's URL is loaded into the
                     // view holder's image view.
-                    ke3 requestBuilder = com.bumptech.glide.Glide.getRetriever(fragmentRef)
+                    RequestManager requestBuilder = com.bumptech.glide.Glide.getRetriever(fragmentRef)
                             .get(fragmentRef);
-                    requestBuilder.Wwwwwwwwwwwwwwwwwww(finalOptions);
-                    requestBuilder.Wwwwwwwwwwwwwwwwwwwwww(imageUrl)
-                            .Wwwwwwwww((ImageView) fragmentRef.viewHolder.oneXBanner);
+                    requestBuilder.applyDefaultRequestOptions(finalOptions);
+                    requestBuilder.load(imageUrl)
+                            .into(fragmentRef.viewHolder.oneXBanner);
                 }
                 // Only the first description is used, and only when one exists.
                 if (!descriptions.isEmpty()) {

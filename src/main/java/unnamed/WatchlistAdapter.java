@@ -136,7 +136,7 @@ implements Filterable {
                         .error(R.drawable.loading_error))
                         .placeholder(R.drawable.loading_error);
                 RequestManager requestManager = Glide.getRetriever(context).get(context);
-                requestManager.Wwwwwwwwwwwwwwwwwww(options);
+                requestManager.applyDefaultRequestOptions(options);
                 ((RequestBuilder) requestManager.load(((WatchList) this.items.get(position)).getCover())
                         .error(R.drawable.loading_error)).into(imageView);
             }
