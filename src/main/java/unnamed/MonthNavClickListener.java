@@ -8,13 +8,13 @@ public final class MonthNavClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww dateSelector;
+    public final MonthPages dateSelector;
 
-    public final ca2 calendar;
+    public final MonthCalendar calendar;
 
     public MonthNavClickListener(
-            ca2 materialCalendar,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww selector, int i) {
+            MonthCalendar materialCalendar,
+            MonthPages selector, int i) {
         this.mode = i;
         this.calendar = materialCalendar;
         this.dateSelector = selector;
@@ -25,37 +25,37 @@ public final class MonthNavClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // next month
-                ca2 materialCalendar =
+                MonthCalendar materialCalendar =
                         this.calendar;
                 int index =
                         ((LinearLayoutManager) materialCalendar
-                                .Illlllllll.getLayoutManager()).findFirstVisibleItemPosition();
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                .monthList.getLayoutManager()).findFirstVisibleItemPosition();
+                MonthPages
                         selector =
                         this.dateSelector;
                 selector
-                        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = 2;
+                        .direction = 2;
                 materialCalendar
-                        .Kkkkkkkkkkkk(selector
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        .setCurrentMonth(selector
+                                .getPageMonth(
                                         index + 1));
                 return;
             }
             default: {
                 // previous month
-                ca2 materialCalendar
+                MonthCalendar materialCalendar
                         = this.calendar;
                 int index =
                         ((LinearLayoutManager) materialCalendar
-                                .Illlllllll.getLayoutManager()).findLastVisibleItemPosition();
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                .monthList.getLayoutManager()).findLastVisibleItemPosition();
+                MonthPages
                         selector =
                         this.dateSelector;
                 selector
-                        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = 1;
+                        .direction = 1;
                 materialCalendar
-                        .Kkkkkkkkkkkk(selector
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        .setCurrentMonth(selector
+                                .getPageMonth(
                                         index - 1));
                 return;
             }
