@@ -9,7 +9,7 @@ public final class ItemRecord extends BaseMessage {
     private int bitField0_;
     private String name_ = "";
     private String title_ = "";
-    private ProtoList items_ = gv4.Wwwwwwww;
+    private ProtoList items_ = ProtoLists.EMPTY;
     private float ratio_;
     private double score_;
     private long timestamp_;
@@ -29,7 +29,7 @@ public final class ItemRecord extends BaseMessage {
     }
 
     public final void clearItems() {
-        this.items_ = gv4.Wwwwwwww;
+        this.items_ = ProtoLists.EMPTY;
     }
 
     public final void addAllItems(ArrayList arrayList) {
@@ -37,7 +37,7 @@ public final class ItemRecord extends BaseMessage {
         if (!((AbstractProtoList) items).mutable) {
             this.items_ = ProtoListCopier.mutableCopy(items);
         }
-        bt4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        RepeatedFields.addAll(
                 arrayList, this.items_);
     }
 
