@@ -12,11 +12,11 @@ import unnamed.MultiInstanceInvalidationStub;
 
 public class MultiInstanceInvalidationService extends Service {
     /** The last client id handed out. */
-    public int Wwwwwwwwwwww;
+    public int maxClientId;
     /** Client id -> database name. */
-    public final HashMap Wwwwwwwwwww = new HashMap();
+    public final HashMap clientNames = new HashMap();
     /** The registered callbacks, each with its client id as cookie. */
-    public final RemoteCallbackList Wwwwwwwwww = new RemoteCallbackList();
+    public final RemoteCallbackList callbackList = new RemoteCallbackList();
     private final MultiInstanceInvalidationStub binder = new MultiInstanceInvalidationStub(this);
 
     @Override

@@ -77,30 +77,30 @@ public final class MultiInstanceInvalidationStub extends Binder implements Multi
     @Override
     public final void broadcastInvalidation(int i, String[] strArr) {
         MultiInstanceInvalidationService multiInstanceInvalidationService = this.service;
-        synchronized (multiInstanceInvalidationService.Wwwwwwwwww) {
-            String str = (String) multiInstanceInvalidationService.Wwwwwwwwwww.get(i);
+        synchronized (multiInstanceInvalidationService.callbackList) {
+            String str = (String) multiInstanceInvalidationService.clientNames.get(i);
             if (str == null) {
                 Log.w("ROOM", "Remote invalidation client ID not registered");
                 return;
             }
-            int iBeginBroadcast = multiInstanceInvalidationService.Wwwwwwwwww.beginBroadcast();
+            int iBeginBroadcast = multiInstanceInvalidationService.callbackList.beginBroadcast();
             for (int i2 = 0; i2 < iBeginBroadcast; i2++) {
                 try {
-                    int iIntValue = ((Integer) multiInstanceInvalidationService.Wwwwwwwwww.getBroadcastCookie(i2)).intValue();
-                    String str2 = (String) multiInstanceInvalidationService.Wwwwwwwwwww.get(iIntValue);
+                    int iIntValue = ((Integer) multiInstanceInvalidationService.callbackList.getBroadcastCookie(i2)).intValue();
+                    String str2 = (String) multiInstanceInvalidationService.clientNames.get(iIntValue);
                     if (i != iIntValue && str.equals(str2)) {
                         try {
-                            ((InvalidationCallback) multiInstanceInvalidationService.Wwwwwwwwww.getBroadcastItem(i2)).onInvalidation(strArr);
+                            ((InvalidationCallback) multiInstanceInvalidationService.callbackList.getBroadcastItem(i2)).onInvalidation(strArr);
                         } catch (RemoteException e) {
                             Log.w("ROOM", "Error invoking a remote callback", e);
                         }
                     }
                 } catch (Throwable th) {
-                    multiInstanceInvalidationService.Wwwwwwwwww.finishBroadcast();
+                    multiInstanceInvalidationService.callbackList.finishBroadcast();
                     throw th;
                 }
             }
-            multiInstanceInvalidationService.Wwwwwwwwww.finishBroadcast();
+            multiInstanceInvalidationService.callbackList.finishBroadcast();
         }
     }
 
@@ -110,14 +110,14 @@ public final class MultiInstanceInvalidationStub extends Binder implements Multi
             return 0;
         }
         MultiInstanceInvalidationService multiInstanceInvalidationService = this.service;
-        synchronized (multiInstanceInvalidationService.Wwwwwwwwww) {
-            int i = multiInstanceInvalidationService.Wwwwwwwwwwww + 1;
-            multiInstanceInvalidationService.Wwwwwwwwwwww = i;
-            if (multiInstanceInvalidationService.Wwwwwwwwww.register(mainHandler, Integer.valueOf(i))) {
-                multiInstanceInvalidationService.Wwwwwwwwwww.put(i, str);
+        synchronized (multiInstanceInvalidationService.callbackList) {
+            int i = multiInstanceInvalidationService.maxClientId + 1;
+            multiInstanceInvalidationService.maxClientId = i;
+            if (multiInstanceInvalidationService.callbackList.register(mainHandler, Integer.valueOf(i))) {
+                multiInstanceInvalidationService.clientNames.put(i, str);
                 return i;
             }
-            multiInstanceInvalidationService.Wwwwwwwwwwww--;
+            multiInstanceInvalidationService.maxClientId--;
             return 0;
         }
     }
@@ -125,9 +125,9 @@ public final class MultiInstanceInvalidationStub extends Binder implements Multi
     @Override
     public final void unregister(InvalidationCallback mainHandler, int i) {
         MultiInstanceInvalidationService multiInstanceInvalidationService = this.service;
-        synchronized (multiInstanceInvalidationService.Wwwwwwwwww) {
-            multiInstanceInvalidationService.Wwwwwwwwww.unregister(mainHandler);
-            multiInstanceInvalidationService.Wwwwwwwwwww.remove(Integer.valueOf(i));
+        synchronized (multiInstanceInvalidationService.callbackList) {
+            multiInstanceInvalidationService.callbackList.unregister(mainHandler);
+            multiInstanceInvalidationService.clientNames.remove(Integer.valueOf(i));
         }
     }
 }
