@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 /**
- * Forwards check changes to the listener held in chip.Wwww, read on every event, and does nothing
- * while it is null.
+ * Forwards check changes to the listener held in chip.onCheckedChangeListener, read on every
+ * event, and does nothing while it is null.
  */
 public final class ChipCheckListener
 implements CompoundButton.OnCheckedChangeListener {
@@ -19,7 +19,7 @@ implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
         Chip chip = this.chip;
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.Wwww;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, bl);
         }

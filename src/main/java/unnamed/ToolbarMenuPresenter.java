@@ -25,14 +25,14 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
     @Override
     public final boolean collapseItemActionView(MenuItemImpl menuItemImpl) {
         Toolbar toolbar = this.toolbar;
-        View view = toolbar.Wwww;
+        View view = toolbar.mExpandedActionView;
         if (view instanceof CollapsibleView) {
             ((CollapsibleHolder) ((CollapsibleView) view)).wrappedView.onActionViewCollapsed();
         }
-        toolbar.removeView(toolbar.Wwww);
-        toolbar.removeView(toolbar.Wwwww);
-        toolbar.Wwww = null;
-        ArrayList arrayList = toolbar.Kkkkkk;
+        toolbar.removeView(toolbar.mExpandedActionView);
+        toolbar.removeView(toolbar.mCollapseButtonView);
+        toolbar.mExpandedActionView = null;
+        ArrayList arrayList = toolbar.mHiddenViews;
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             toolbar.addView((View) arrayList.get(size));
         }
@@ -41,50 +41,50 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
         toolbar.requestLayout();
         menuItemImpl.actionViewExpanded = false;
         menuItemImpl.menu.onItemsChanged(false);
-        toolbar.Wwwwwwwwwwwww();
+        toolbar.updateBackInvokedCallbackState();
         return true;
     }
 
     @Override
     public final boolean expandItemActionView(MenuItemImpl menuItemImpl) {
         Toolbar toolbar = this.toolbar;
-        toolbar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        ViewParent parent = toolbar.Wwwww.getParent();
+        toolbar.ensureCollapseButtonView();
+        ViewParent parent = toolbar.mCollapseButtonView.getParent();
         if (parent != toolbar) {
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(toolbar.Wwwww);
+                ((ViewGroup) parent).removeView(toolbar.mCollapseButtonView);
             }
-            toolbar.addView(toolbar.Wwwww);
+            toolbar.addView(toolbar.mCollapseButtonView);
         }
         View actionView = menuItemImpl.getActionView();
-        toolbar.Wwww = actionView;
+        toolbar.mExpandedActionView = actionView;
         this.expandedItem = menuItemImpl;
         ViewParent parent2 = actionView.getParent();
         if (parent2 != toolbar) {
             if (parent2 instanceof ViewGroup) {
-                ((ViewGroup) parent2).removeView(toolbar.Wwww);
+                ((ViewGroup) parent2).removeView(toolbar.mExpandedActionView);
             }
-            ToolbarLayoutParams x = Toolbar.Wwwwwwwwwwwwwwwwwwwwwwwwwww();
-            x.gravity = toolbar.Kkkkkkkkkkkkkkkkkkkkkkk & 0x70 | 8388611;
+            ToolbarLayoutParams x = Toolbar.generateDefaultLayoutParams();
+            x.gravity = toolbar.mButtonGravity & 0x70 | 8388611;
             x.viewType = 2;
-            toolbar.Wwww.setLayoutParams(x);
-            toolbar.addView(toolbar.Wwww);
+            toolbar.mExpandedActionView.setLayoutParams(x);
+            toolbar.addView(toolbar.mExpandedActionView);
         }
         for (int childCount = toolbar.getChildCount() - 1; childCount >= 0; childCount--) {
             View childAt = toolbar.getChildAt(childCount);
-            if (((ToolbarLayoutParams) childAt.getLayoutParams()).viewType != 2 && childAt != toolbar.Wwwwwwwwwwww) {
+            if (((ToolbarLayoutParams) childAt.getLayoutParams()).viewType != 2 && childAt != toolbar.mMenuView) {
                 toolbar.removeViewAt(childCount);
-                toolbar.Kkkkkk.add(childAt);
+                toolbar.mHiddenViews.add(childAt);
             }
         }
         toolbar.requestLayout();
         menuItemImpl.actionViewExpanded = true;
         menuItemImpl.menu.onItemsChanged(false);
-        View view = toolbar.Wwww;
+        View view = toolbar.mExpandedActionView;
         if (view instanceof CollapsibleView) {
             ((CollapsibleHolder) ((CollapsibleView) view)).wrappedView.onActionViewExpanded();
         }
-        toolbar.Wwwwwwwwwwwww();
+        toolbar.updateBackInvokedCallbackState();
         return true;
     }
 
