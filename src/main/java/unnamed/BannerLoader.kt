@@ -20,11 +20,11 @@ class BannerLoader(private val oneBit: OneBit, private val mode: Int) {
             val s = OneBit.parseVast(oneBit, url)
             // A null or empty result leaves the view as it was and loads nothing.
             if (!s.isNullOrEmpty()) {
-                val ro = CacheStrategy.DEFAULT
-                val ne = RequestOptions().downsample(DownsampleStrategy.DEFAULT).skipMemoryCache(false).set(CacheStrategy.OPTION, ro)
-                val ke = Glide.with(oneBit.applicationContext)
-                ke.setDefaultRequestOptions(ne)
-                ke.load(s).into(oneBit.views.banner)
+                val strategy = CacheStrategy.DEFAULT
+                val options = RequestOptions().downsample(DownsampleStrategy.DEFAULT).skipMemoryCache(false).set(CacheStrategy.OPTION, strategy)
+                val requestManager = Glide.with(oneBit.applicationContext)
+                requestManager.setDefaultRequestOptions(options)
+                requestManager.load(s).into(oneBit.views.banner)
             }
         }else{
             oneBit.countDownTimer = ActionTimer(oneBit, 15000).apply { start() }
