@@ -2,10 +2,10 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.app.bluesun.view.Series;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -32,16 +32,14 @@ public final class ResultCallback3 implements Consumer2 {
                 if (!images.isEmpty()) {
                     ResponseItem firstItem = (ResponseItem) images.get(0);
                     String imageUrl = firstItem.url;
-                    ne3 options = new ne3();
-                    ne3 resized = (ne3) options.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(lm0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    ne3 finalOptions = (ne3) resized.Wwwwwwwwwwwwwwwwwww(false);
+                    RequestOptions finalOptions = new RequestOptions().downsample(DownsampleStrategy.FIT_CENTER).skipMemoryCache(false);
                     // Glide is bound to the fragment, and the first image's URL is loaded into the
                     // view holder's image view.
-                    ke3 requestBuilder = com.bumptech.glide.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentRef)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentRef);
-                    requestBuilder.Wwwwwwwwwwwwwwwwwww(finalOptions);
-                    requestBuilder.Wwwwwwwwwwwwwwwwwwwwww(imageUrl)
-                            .Wwwwwwwww((ImageView) fragmentRef.viewHolder.oneXBanner);
+                    RequestManager requestBuilder = com.bumptech.glide.Glide.getRetriever(fragmentRef)
+                            .get(fragmentRef);
+                    requestBuilder.applyDefaultRequestOptions(finalOptions);
+                    requestBuilder.load(imageUrl)
+                            .into(fragmentRef.viewHolder.oneXBanner);
                 }
                 // Only the first description is used, and only when one exists.
                 if (!descriptions.isEmpty()) {

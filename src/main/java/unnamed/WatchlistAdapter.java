@@ -130,13 +130,13 @@ implements Filterable {
                 // Covers load at a fixed 500x520 size, with the error drawable as both placeholder
                 // and failure image.
                 BaseRequestOptions sizedOptions = (RequestOptions) new RequestOptions().override(500, 520);
-                DownsampleStrategy strategy = DownsampleStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                DownsampleStrategy strategy = DownsampleStrategy.FIT_CENTER;
                 RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) sizedOptions
                         .set(DownsampleStrategy.OPTION, strategy))
                         .error(R.drawable.loading_error))
                         .placeholder(R.drawable.loading_error);
                 RequestManager requestManager = Glide.getRetriever(context).get(context);
-                requestManager.Wwwwwwwwwwwwwwwwwww(options);
+                requestManager.applyDefaultRequestOptions(options);
                 ((RequestBuilder) requestManager.load(((WatchList) this.items.get(position)).getCover())
                         .error(R.drawable.loading_error)).into(imageView);
             }
