@@ -45,8 +45,8 @@ class BannerLoader(private val oneBit: OneBit, private val mode: Int) {
                 BufferLoadControl.checkGreaterOrEqual(500, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
                 BufferLoadControl.checkGreaterOrEqual(2000, 500, "maxBufferMs", "minBufferMs")
                 Preconditions.checkState(true)
-                val mf = Allocator()
-                val wh = BufferLoadControl(mf,
+                val allocator = Allocator()
+                val loadControl = BufferLoadControl(allocator,
                     500,
                     500,
                     2000,
@@ -58,48 +58,47 @@ class BannerLoader(private val oneBit: OneBit, private val mode: Int) {
                     -1,
                     false,
                     map)
-                val li = PlayerListener(oneBit).apply { state = 1 }
-                val dh = BandwidthSettings(0)
-                dh.isHttpEnabled = true
+                val listener = PlayerListener(oneBit).apply { state = 1 }
+                val httpSettings = BandwidthSettings(0)
+                httpSettings.isHttpEnabled = true
                 // Equal min and max pin the bandwidth at 8000.
-                dh.minHttpBandwidth = 8000
-                dh.maxHttpBandwidth = 8000
-                val r = DataSourceFactory(oneBit, dh)
-                val ww = PlayerBuilder(oneBit)
+                httpSettings.minHttpBandwidth = 8000
+                httpSettings.maxHttpBandwidth = 8000
+                val dataSourceFactory = DataSourceFactory(oneBit, httpSettings)
+                val builder = PlayerBuilder(oneBit)
                 // A builder may build only once.
-                Preconditions.checkState(!ww.built)
-                ww.renderersConfig = RenderersConfig(1, wh)
-                ww.setListener(li)
-                ww.setMediaSourceFactory(MediaSourceFactory(r))
-                oneBit.player = ww.build()
-                val wa1 = AudioConfig.DEFAULT
+                Preconditions.checkState(!builder.built)
+                builder.renderersConfig = RenderersConfig(1, loadControl)
+                builder.setListener(listener)
+                builder.setMediaSourceFactory(MediaSourceFactory(dataSourceFactory))
+                oneBit.player = builder.build()
                 oneBit.player!!.initialize()
                 oneBit.playerView.setPlayer(oneBit.player)
-                val tg = EventListenerStore()
-                val vq = ByteArrayPool(8, tg)
-                val o4 = Any()
-                val hp1 = ByteArrayBuffer(8)
-                val pd: MediaItem = MediaItem.fromUri(s)
+                val eventListeners = EventListenerStore()
+                val eventPool = ByteArrayPool(8, eventListeners)
+                val drmLock = Any()
+                val extractorBuffer = ByteArrayBuffer(8)
+                val mediaItem: MediaItem = MediaItem.fromUri(s)
 
                 // The !! throws if the item has no local configuration.
-                val id: DrmConfiguration? = pd.localConfiguration!!.drmConfiguration
+                val drmConfig: DrmConfiguration? = mediaItem.localConfiguration!!.drmConfiguration
                 // Without a DRM configuration the dummy provider is used; otherwise the session is
-                // created while holding o4.
-                val rp: DrmSessionProvider = (
-                        if (id == null)
+                // created while holding drmLock.
+                val drmProvider: DrmSessionProvider = (
+                        if (drmConfig == null)
                             DrmSessionProvider.DUMMY
-                        else synchronized(o4) {
-                            val mg = if (!id.equals(null)) DrmSessionFactory.create(id) else null
-                            mg!!
+                        else synchronized(drmLock) {
+                            val drmSession = if (!drmConfig.equals(null)) DrmSessionFactory.create(drmConfig) else null
+                            drmSession!!
                         }
                         )
 
-                val o5 = ProgressiveMediaSource(pd, r, vq, rp, hp1, 1048576, null)
+                val mediaSource = ProgressiveMediaSource(mediaItem, dataSourceFactory, eventPool, drmProvider, extractorBuffer, 1048576, null)
 
                 oneBit.player!!.setMode(2)
                 oneBit.player!!.reset()
                 oneBit.player!!.reset()
-                oneBit.player!!.setMediaSources(Collections.singletonList(o5))
+                oneBit.player!!.setMediaSources(Collections.singletonList(mediaSource))
                 // Play-when-ready is set before prepare, so playback starts once the source is
                 // ready.
                 oneBit.player!!.setPlayWhenReady(true)
