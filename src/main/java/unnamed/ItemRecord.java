@@ -37,8 +37,7 @@ public final class ItemRecord extends BaseMessage {
         if (!((AbstractProtoList) items).mutable) {
             this.items_ = ProtoListCopier.mutableCopy(items);
         }
-        RepeatedFields.addAll(
-                arrayList, this.items_);
+        this.items_.addAll(arrayList);
     }
 
     public final void addItem(ItemRecord itemRecord) {

@@ -170,7 +170,6 @@ public class SourceConfigRepository {
                 // appear as whitespace between tokens.
                 while ((line = reader.readLine()) != null)
                     result.append(line);
-                reader.close();
                 // Save it to our local cache variable and set the active source
                 staticJsonCache = new JSONObject(result.toString());
                 activeSource = ConfigSource.STATIC_JSON;

@@ -1448,8 +1448,9 @@ public class Player extends ActionBarActivity {
     public final void addPipAction(int icon, int id, int intentCode, String title) {
         ArrayList<RemoteAction> arrayList = new ArrayList<>();
 
-        // PendingIntents need FLAG_IMMUTABLE or FLAG_MUTABLE from API 31. intentCode is the request code that tells separate PendingIntents apart. Each
-        // call replaces the whole action list with this one action.
+        // PendingIntents need FLAG_IMMUTABLE or FLAG_MUTABLE from API 31. intentCode is the request
+        // code that tells separate PendingIntents apart. Each call replaces the whole action list
+        // with this one action.
         PendingIntent broadcast = PendingIntent.getBroadcast(this, intentCode, new Intent(StringDecoder.decode(-44102107666444L)).putExtra(StringDecoder.decode(-44162237208588L), id), PendingIntent.FLAG_IMMUTABLE);
         Icon createWithResource = Icon.createWithResource(this, icon);
         RemoteAction remoteAction = new RemoteAction(createWithResource, title, title, broadcast);
