@@ -112,29 +112,31 @@ public final class DownloadManager2 implements Closeable {
     }
 
     public final boolean cancelTask(int i) {
-        if (this.shutdown) {
-            throw new DownloadException("DownloadManager is already shutdown.", false);
-        }
-        DownloadTask downloadTask2 = (DownloadTask) this.activeTasks.get(Integer.valueOf(i));
-        if (downloadTask2 != null) {
-            downloadTask2.cancel();
-            this.activeTasks.remove(Integer.valueOf(i));
-            this.activeCount--;
-            this.taskCache.remove(i);
-            Objects.toString(downloadTask2.getRequest());
-            this.logger.getClass();
-            return downloadTask2.isCancelled();
-        }
-        // Not running yet: drop it from the pending task map instead
-        DataSourceFactory cache = this.taskCache;
-        synchronized (cache.lock) {
-            DownloadTask queuedTask = (DownloadTask) ((LinkedHashMap) cache.value).get(i);
-            if (queuedTask != null) {
-                queuedTask.cancel();
-                ((LinkedHashMap) cache.value).remove(Integer.valueOf(i));
+        synchronized (this.lock) {
+            if (this.shutdown) {
+                throw new DownloadException("DownloadManager is already shutdown.", false);
             }
+            DownloadTask downloadTask2 = (DownloadTask) this.activeTasks.get(Integer.valueOf(i));
+            if (downloadTask2 != null) {
+                downloadTask2.cancel();
+                this.activeTasks.remove(Integer.valueOf(i));
+                this.activeCount--;
+                this.taskCache.remove(i);
+                Objects.toString(downloadTask2.getRequest());
+                this.logger.getClass();
+                return downloadTask2.isCancelled();
+            }
+            // Not running yet: drop it from the pending task map instead
+            DataSourceFactory cache = this.taskCache;
+            synchronized (cache.lock) {
+                DownloadTask queuedTask = (DownloadTask) ((LinkedHashMap) cache.value).get(i);
+                if (queuedTask != null) {
+                    queuedTask.cancel();
+                    ((LinkedHashMap) cache.value).remove(Integer.valueOf(i));
+                }
+            }
+            return false;
         }
-        return false;
     }
 
     public final void cancelAllInternal() {

@@ -117,9 +117,8 @@ public final class EpisodeAdapter extends BaseAdapter {
             episodeView.setText(R.string.play);
         }
 
-        // When selected is 0 the selected state is not touched, so position 0 is never marked here
-        // and a recycled view keeps its old state.
-        if (selected != 0) {
+        // When no episode is selected (-1) the selected state is not touched.
+        if (selected >= 0) {
             if (position == selected) {
                 episodeView.setSelected(true);
             } else {

@@ -23,6 +23,7 @@ public final class FormatBuilder {
         format.sampleMimeType = sampleMimeType;
         format.width = width;
         format.height = height;
+        format.payload = drmInitData;
         return format;
     }
 }

@@ -16,6 +16,7 @@ public final class MediaFormat {
         builder.sampleMimeType = sampleMimeType;
         builder.width = width;
         builder.height = height;
+        builder.drmInitData = payload;
         return builder;
     }
 }

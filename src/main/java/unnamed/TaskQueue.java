@@ -95,6 +95,10 @@ public final class TaskQueue implements Fetch {
     }
 
     private void download(DownloadRequest download) {
+        // A download queued before close does not start after it.
+        if (stopped) {
+            return;
+        }
         notify(l -> l.onStart(download));
         HttpURLConnection connection = null;
         try {

@@ -28,9 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tonyodev.fetch2.Request;
+
 import server.StubServer;
 import unnamed.DownloadActivity;
 import unnamed.StringDecoder;
+import unnamed.TaskQueue;
 
 /** The update dialog's button downloads the new version's file in the app, then opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +94,18 @@ public class DownloadTest {
         Phone.await("the error", () -> !progress.isShowing());
         assertEquals(StringDecoder.decode(-17116828145676L), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void downloadsQueuedBeforeTheQueueClosesDoNotStart() throws Exception {
+        TaskQueue queue = new TaskQueue(RuntimeEnvironment.getApplication());
+        File folder = Files.createTempDirectory("queue").toFile();
+        for (String name : new String[] {"first", "second", "third"}) {
+            queue.enqueue(new Request(FILES + "update.apk", new File(folder, name).getPath()));
+        }
+        queue.close();
+        queue.handler.getLooper().getThread().join(15000);
+        assertFalse(new File(folder, "second").exists());
+        assertFalse(new File(folder, "third").exists());
     }
 }

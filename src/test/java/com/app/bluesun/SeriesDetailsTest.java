@@ -142,6 +142,13 @@ public class SeriesDetailsTest {
         GridView grid = details.findViewById(R.id.gridViewEp);
         assertTrue(episode(grid, 1).findViewById(R.id.episode).isSelected());
         assertTrue(!episode(grid, 0).findViewById(R.id.episode).isSelected());
+
+        // Resuming the first episode marks it, and its row reused for another episode loses the mark.
+        intent.putExtra(StringDecoder.decode(-51429321873420L), 1);
+        GridView first = Robolectric.buildActivity(SeriesDetails.class, intent).setup().get().findViewById(R.id.gridViewEp);
+        View row = episode(first, 0);
+        assertTrue(row.findViewById(R.id.episode).isSelected());
+        assertTrue(!first.getAdapter().getView(1, row, first).findViewById(R.id.episode).isSelected());
     }
 
     @Test
