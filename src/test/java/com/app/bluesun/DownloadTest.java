@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.bluesun.view.Main;
+import com.tonyodev.fetch2.Request;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.tonyodev.fetch2.Request;
 
 import server.StubServer;
 import unnamed.DownloadActivity;
